@@ -1,0 +1,6 @@
+package com.finance.payrs.activity.mplan.model;
+
+public interface ViewDTHPlan {
+
+    public void showDTHPlan(DthPlan planInfoResponseDth);
+}

@@ -1,0 +1,6 @@
+package com.finance.payrs.activity.mplan.model;
+
+public interface ViewMobilePlan {
+
+    public void showMobilePlan(PlanInfoResponseMain planInfoResponseMobile);
+}

@@ -1,0 +1,33 @@
+package com.finance.payrs.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.finance.payrs.R;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+public class EndDateFragment_ViewBinding implements Unbinder {
+  private EndDateFragment target;
+
+  @UiThread
+  public EndDateFragment_ViewBinding(EndDateFragment target, View source) {
+    this.target = target;
+
+    target.calendarView2 = Utils.findRequiredViewAsType(source, R.id.calendarView2, "field 'calendarView2'", MaterialCalendarView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EndDateFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.calendarView2 = null;
+  }
+}

@@ -1,0 +1,62 @@
+package com.finance.payrs.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Bill fetch request of three strings, each sent under the exact JSON key in its annotation.
+ * Because it is Serializable, any field added must be a serializable type too.
+ */
+public class BBPSBillFetch implements Serializable {
+    @Expose
+    @SerializedName("operator")
+    private String operator;
+    @Expose
+    @SerializedName("consumerNumber")
+    private String consumerNumber;
+    @Expose
+    @SerializedName("consumerMobile")
+    private String consumerMobile;
+
+
+    /**
+     * All three arguments are Strings, so a swap still compiles; keep the order operator, number,
+     * mobile.
+     */
+    public BBPSBillFetch(String operator, String consumerNumber, String consumerMobile) {
+        this.operator = operator;
+        this.consumerNumber = consumerNumber;
+
+        this.consumerMobile = consumerMobile;
+
+
+    }
+
+    public String getOperator() {
+        return operator;
+    }
+
+    public void setOperator(String operator) {
+        this.operator = operator;
+    }
+
+    public String getConsumerNumber() {
+        return consumerNumber;
+    }
+
+    public void setConsumerNumber(String consumerNumber) {
+        this.consumerNumber = consumerNumber;
+    }
+
+    public String getConsumerMobile() {
+        return consumerMobile;
+    }
+
+    public void setConsumerMobile(String consumerMobile) {
+        this.consumerMobile = consumerMobile;
+    }
+
+
+}

@@ -1,0 +1,125 @@
+package com.finance.payrs.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Bill payment request. The JSON keys mix cases ("CUSTNAME", "Dueamount", "BILLDATE") and are sent
+ * exactly as annotated, so renaming a Java field is harmless but editing an annotation changes the
+ * payload.
+ */
+public class BBPSBillPay implements Serializable {
+    @Expose
+    @SerializedName("operator")
+    private String operator;
+    @Expose
+    @SerializedName("consumerNumber")
+    private String consumerNumber;
+    @Expose
+    @SerializedName("consumerMobile")
+    private String consumerMobile;
+
+    @Expose
+    @SerializedName("CUSTNAME")
+    private String custName;
+
+
+    /**
+     * The amount is held as text here, unlike the double of the same key in BBPSUtilityResponse,
+     * so values passed between the two need converting.
+     */
+    @Expose
+    @SerializedName("Dueamount")
+    private String dueAmount;
+
+    @Expose
+    @SerializedName("source")
+    private String source;
+
+    @Expose
+    @SerializedName("BILLDATE")
+    private String billDate;
+
+    public BBPSBillPay(String operator, String consumerNumber, String consumerMobile, String custName, String dueAmount, String source, String billDate) {
+        this.operator = operator;
+        this.consumerNumber = consumerNumber;
+        this.consumerMobile = consumerMobile;
+        this.custName = custName;
+        this.dueAmount = dueAmount;
+        this.source = source;
+        this.billDate = billDate;
+    }
+
+    /**
+     * Leaves source null. With Gson's default settings a null field is left out of the JSON
+     * entirely rather than sent as null.
+     */
+    public BBPSBillPay(String operator, String consumerNumber, String consumerMobile, String custName, String dueAmount, String billDate) {
+        this.operator = operator;
+        this.consumerNumber = consumerNumber;
+        this.consumerMobile = consumerMobile;
+        this.custName = custName;
+        this.dueAmount = dueAmount;
+
+        this.billDate = billDate;
+
+    }
+
+
+    public String getOperator() {
+        return operator;
+    }
+
+    public void setOperator(String operator) {
+        this.operator = operator;
+    }
+
+    public String getConsumerNumber() {
+        return consumerNumber;
+    }
+
+    public void setConsumerNumber(String consumerNumber) {
+        this.consumerNumber = consumerNumber;
+    }
+
+    public String getConsumerMobile() {
+        return consumerMobile;
+    }
+
+    public void setConsumerMobile(String consumerMobile) {
+        this.consumerMobile = consumerMobile;
+    }
+
+    public String getCustName() {
+        return custName;
+    }
+
+    public void setCustName(String custName) {
+        this.custName = custName;
+    }
+
+    public String getDueAmount() {
+        return dueAmount;
+    }
+
+    public void setDueAmount(String dueAmount) {
+        this.dueAmount = dueAmount;
+    }
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public String getBillDate() {
+        return billDate;
+    }
+
+    public void setBillDate(String billDate) {
+        this.billDate = billDate;
+    }
+}

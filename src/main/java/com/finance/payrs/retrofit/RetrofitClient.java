@@ -1,0 +1,53 @@
+package com.finance.payrs.retrofit;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class RetrofitClient {
+/**
+ * Retrofit requires the base URL to end with "/". Endpoint paths are appended after "rest/".
+ */
+public static String baseUrl = "https://bank.example/rest/";
+    public static String baseUrlForAboutUs = "https://company.example/contact.html";
+    private static Retrofit retrofit;
+
+    public static HttpLoggingInterceptor logging =
+            new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC);
+    /**
+     * 10 * 1024 * 1024 = 10,485,760 bytes.
+     */
+    static int cacheSize = 10 * 1024 * 1024; // 10 MB
+    static Cache cache = new Cache(new File("http://bank.example/cacheapp"), cacheSize);
+    static OkHttpClient client = new OkHttpClient().newBuilder()
+            .cache(cache)
+            .addInterceptor(logging)
+            .connectTimeout(100 * 60, TimeUnit.SECONDS)
+            .readTimeout(10 * 60, TimeUnit.SECONDS)
+            .writeTimeout(10 * 60, TimeUnit.SECONDS)
+            .build();
+
+    private static APIService apiService = null;
+
+    public static APIService getApiService() {
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .client(client)
+                    .build();
+        }
+
+        // A new proxy is built on every call. All of them share the same Retrofit instance and
+        // OkHttpClient.
+        apiService = retrofit.create(APIService.class);
+        return apiService;
+    }
+
+}
