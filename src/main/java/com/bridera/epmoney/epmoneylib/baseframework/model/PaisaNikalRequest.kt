@@ -47,16 +47,16 @@ data class PaisaNikalRequest(
         // first and imei last. A field added or moved in only one place shifts values into the
         // wrong properties. For example, if mobileNumber is dropped here, checkSum receives it.
         constructor(parcel: Parcel) : this(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString())
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "")
 
         // This sequence is the Parcel layout the secondary constructor relies on.
         override fun writeToParcel(parcel: Parcel, flags: Int) {
