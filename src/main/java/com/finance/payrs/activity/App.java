@@ -1,10 +1,10 @@
 package com.finance.payrs.activity;
 
-import android.app.Application;
+import com.finance.payrs.retrofit.ApplicationTest;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-public class App extends Application {
+public class App extends ApplicationTest {
     static {
         // Runs once at class load, before any activity, allowing vector drawables from resources
         // in compat views.

@@ -5,18 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.datatheorem.android.trustkit.reporting.PinningFailureReport;
-import com.bridera.epmoney.epmoneylib.application.PaisaNikalApp;
+import com.bridera.epmoney.epmoneylib.application.PaisanikalSDKApp;
 
 /**
- * Runs only when declared as the application class in the manifest. super.onCreate() is called
- * before init(this).
+ * Runs as the superclass of App, the application class the manifest declares. super.onCreate()
+ * (PaisanikalSDKApp) already initialises the SDK with FinoApplication.init(this).
  */
-public class ApplicationTest extends PaisaNikalApp {
+public class ApplicationTest extends PaisanikalSDKApp {
 
     @Override
     public void onCreate() {
         super.onCreate();
-        PaisaNikalApp.init(this);
     }
 
     /**
