@@ -3,7 +3,7 @@ package com.finance.payrs.aeps;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.finance.payrs.aeps.model.UserDetails;
+import com.finance.payrs.model.UserDetails;
 
 import java.util.ArrayList;
 import java.util.HashMap;
