@@ -33,7 +33,7 @@ import com.finance.payrs.activity.LoginActivity;
 import com.finance.payrs.adapter.recycleradapter.CustomAdapterRecharge;
 import com.finance.payrs.model.Authentication;
 import com.finance.payrs.model.Constants;
-import com.finance.payrs.model.LanguageBean;
+import com.beltabex.bean.LanguageBean;
 import com.finance.payrs.model.News;
 import com.finance.payrs.model.RequestApi;
 import com.finance.payrs.model.RequestInput;

@@ -1,5 +1,6 @@
 package com.finance.payrs.model;
 
+import com.beltabex.bean.skypointimps.Fetchbank;
 import com.finance.payrs.activity.moffer.RechargeOffer;
 import com.finance.payrs.activity.moffer.mofferModel.DTHOffer;
 import com.finance.payrs.payrs_dmt.model.AddBeneficiaryCsp;

@@ -8,7 +8,7 @@ import com.finance.payrs.model.Complain;
 import com.finance.payrs.model.ComplainReport;
 import com.finance.payrs.model.ForgotPasswordResponse;
 import com.finance.payrs.model.Getoperator;
-import com.finance.payrs.model.LanguageBean;
+import com.beltabex.bean.LanguageBean;
 import com.finance.payrs.model.RechargeResponce;
 import com.finance.payrs.model.Report;
 import com.finance.payrs.model.RequestApi;

@@ -23,7 +23,7 @@ import com.finance.payrs.activity.LoginActivity;
 import com.finance.payrs.activity.MainActivity;
 import com.finance.payrs.model.Constants;
 import com.finance.payrs.model.Language;
-import com.finance.payrs.model.LanguageBean;
+import com.beltabex.bean.LanguageBean;
 import com.finance.payrs.retrofit.RetrofitLanguageApiClient;
 import com.finance.payrs.utils.SessionManager;
 

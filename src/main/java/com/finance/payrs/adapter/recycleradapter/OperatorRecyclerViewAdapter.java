@@ -19,7 +19,7 @@ import com.finance.payrs.R;
 import com.finance.payrs.activity.service.RechargedthdataActivity;
 import com.finance.payrs.dialog.MyBottomSheetDialogFragment;
 import com.finance.payrs.model.Constants;
-import com.finance.payrs.model.LanguageBean;
+import com.beltabex.bean.LanguageBean;
 import com.finance.payrs.model.Operator;
 import com.finance.payrs.retrofit.RetrofitLanguageApiClient;
 import com.finance.payrs.utils.ImageUrlUtils;
