@@ -68,6 +68,16 @@ public class StandInTest {
         assertEquals("0", post("main/rechargeReport", "RechargeReport", "{\"f\":\"2026-04-01\",\"t\":\"2026-04-30\"}", "RT1001", "retail123").get("status").getAsString());
     }
 
+    @Test public void remitterRegistrationNeedsTheOtpItSent() throws Exception {
+        String m = "9999911111", check = "{\"mobile\":\"" + m + "\"}";
+        assertEquals("3", post("main/checkuserCspapp", "checkuserCsp", check, "RT1001", "retail123").get("status").getAsString());
+        post("main/adduserCspapp", "adduserCsp", "{\"customerfname\":\"Neel\",\"customerlname\":\"Shah\",\"mobile\":\"" + m + "\"}", "RT1001", "retail123");
+        String otp = s.otp("dmt", m), wrong = otp.equals("000000") ? "111111" : "000000";
+        assertEquals("0", post("main/adduserverifiCspapp", "adduserverifiCsp", "{\"OTP\":\"" + wrong + "\",\"remittermob\":\"" + m + "\"}", "RT1001", "retail123").get("status").getAsString());
+        assertEquals("1", post("main/adduserverifiCspapp", "adduserverifiCsp", "{\"OTP\":\"" + otp + "\",\"remittermob\":\"" + m + "\"}", "RT1001", "retail123").get("status").getAsString());
+        assertEquals("1", post("main/checkuserCspapp", "checkuserCsp", check, "RT1001", "retail123").get("status").getAsString());
+    }
+
     @Test public void fundTransferMovesMoneyBetweenBothWallets() throws Exception {
         double dt = post("main/checkBalance", "CheckBalance", "{}", "DT1001", "dist123").get("wallet").getAsDouble(), rt = wallet();
         assertEquals("1", post("main/addBalance", "AddBalance", "{\"amount\":\"250\",\"remark\":\"top-up\",\"userId\":\"RT1001\"}", "DT1001", "dist123").get("status").getAsString());

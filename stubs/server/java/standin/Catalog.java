@@ -73,7 +73,7 @@ class Catalog implements StandIn.Api {
                     JsonObject p = e.getAsJsonObject();
                     double m = num(p, "package_price");
                     JsonObject price = obj("1 MONTHS", fmt(m), "3 MONTHS", fmt(m * 3), "6 MONTHS", fmt(m * 6 * 0.95), "1 YEAR", fmt(m * 12 * 0.9));
-                    (p.get("addon").getAsBoolean() ? add : base).add(obj("plan_name", str(p, "package_name"), "desc", str(p, "package_description"), "price", price, "last_update", LocalDate.now(s.clock).toString()));
+                    (p.get("addon").getAsBoolean() ? add : base).add(obj("operator", opc, "plan_name", str(p, "package_name"), "desc", str(p, "package_description"), "price", price, "last_update", LocalDate.now(s.clock).toString()));
                 }
                 return base.size() + add.size() == 0 ? obj("status", 0, "message", "No plans") : obj("status", 1, "operator", opc, "records", obj("Plan", base, "Add-On Pack", add));
             }
@@ -82,8 +82,12 @@ class Catalog implements StandIn.Api {
                 JsonObject r = sec(q.in, "Roffer");
                 JsonObject c = dthCustomer(str(r, "mobile", "mobileno", "number"), str(r, "operator", "amount", "op"));
                 if (c == null) return obj("status", 0, "message", "Customer not found");
+                double monthly = 0;
+                for (JsonElement e : packs(str(c, "op"), null, null)) if (str(e.getAsJsonObject(), "package_name").equals(str(c, "OfferType"))) monthly = num(e.getAsJsonObject(), "package_price");
+                long days = monthly > 0 ? (long) (num(c, "SubsBalance") / monthly * 30) : 0;
                 JsonArray l = new JsonArray();
-                l.add(clean(c));
+                l.add(obj("customerName", str(c, "Name"), "balance", str(c, "SubsBalance"), "monthlyRecharge", fmt(monthly),
+                        "nextRechargeDate", LocalDate.now(s.clock).plusDays(days).toString(), "planName", str(c, "OfferType"), "status", str(c, "Status")));
                 return obj("status", 1, "tel", str(c, "number"), "operator", str(c, "op"), "records", l);
             }
             // translation server

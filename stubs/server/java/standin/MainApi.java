@@ -196,6 +196,7 @@ class MainApi implements StandIn.Api {
         r.addProperty("billDueDate", due);
         r.addProperty("openBal", b[0]);
         r.addProperty("closeBal", b[1]);
+        r.addProperty("narration", "Bill " + str(op, "serviceProvider") + " " + consumer);
         s.log("bill " + u.id + " " + consumer + " Rs " + fmt(amt));
         return obj("status", "1", "message", "Bill of Rs " + fmt(amt) + " paid. Txn Id " + tid, "closingBalance", b[1]);
     }

@@ -266,6 +266,8 @@ public class StandIn {
             r.addProperty("debit", delta < 0 ? round(-delta) : 0);
             r.addProperty("closingBal", close);
             r.addProperty("transId", txnId);
+            r.addProperty("number", narration.substring(narration.lastIndexOf(' ') + 1));
+            r.addProperty("status", "success");
             return new double[]{open, close};
         }
     }
