@@ -92,6 +92,7 @@ class Catalog implements StandIn.Api {
             }
             // translation server
             case "translate": {
+                if (!str(acc, "translateKey").equals(q.q("key"))) return obj("code", 401, "message", "API key is invalid");
                 JsonArray t = new JsonArray();
                 t.add(q.q("text") == null ? "" : q.q("text"));
                 return obj("code", 200, "lang", q.q("lang"), "text", t);
