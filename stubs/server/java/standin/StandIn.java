@@ -173,7 +173,7 @@ public class StandIn {
             String[] parts = path.replaceAll("^/+", "").split("/", 2);
             Api api = apis.get(parts[0]);
             String op = parts.length > 1 ? parts[1] : "";
-            out = api == null ? null : api.call(op, q);
+            synchronized (this) { out = api == null ? null : api.call(op, q); } // one request at a time: no races on the state
             if (out == null) { code = 404; out = obj("status", "0", "message", "No such endpoint: " + path); }
         } catch (Fail f) {
             out = f.reply;
