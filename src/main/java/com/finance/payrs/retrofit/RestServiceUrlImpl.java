@@ -172,6 +172,7 @@ public class RestServiceUrlImpl {
         this.activity = activity;
         this.mLoginFormView = mLoginFormView;
         setSession(activity);
+        progressDialog = new ProgressDialog(activity);
     }
 
     public void setSession(Activity activity) {
@@ -263,6 +264,11 @@ public class RestServiceUrlImpl {
                                                                                      user.getUserDetails().setPassword(requestApi.getRequestInput().getAuthentication().getPassword());
                                                                                      user.getUserDetails().setAepsAgentCode(user.getAgentcode());
                                                                                      sessionManager.createLoginSession(user.getUserDetails());
+                                                                                     sessionManager.setUserBankDetails(user.getBankDetails());
+                                                                                     activity.startActivity(new Intent(activity, MainActivity.class));
+                                                                                     activity.finish();
+                                                                                 } else {
+                                                                                     Toast.makeText(activity, user.getMessage(), Toast.LENGTH_SHORT).show();
                                                                                  }
                                                                              } else {
                                                                                  String result = response.errorBody().toString();

@@ -64,8 +64,7 @@ import retrofit2.Response;
 
 /**
  * Screen for paying one operator's bill or recharge. The launching intent must carry "parcelsp"
- * (an Operator), "number" and "count"; "hint" is optional. The first three are dereferenced
- * without null checks in onCreate and in the pay click.
+ * (an Operator) and "count"; "number" (prefills the number field) and "hint" are optional.
  */
 public class DatadthRechargeActivity extends AppCompatActivity {
 
@@ -244,8 +243,8 @@ public class DatadthRechargeActivity extends AppCompatActivity {
         btButtons.get(1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Checks the number from the intent, not the field's current text; the field text
-                // is checked on the next condition.
+                // The number is the field's current text (prefilled from the "number" extra).
+                number = editTexts.get(0).getText().toString();
                 if (number.isEmpty()) {
                     Toast.makeText(DatadthRechargeActivity.this, "Number cannot be empty", Toast.LENGTH_SHORT).show();
                     return;

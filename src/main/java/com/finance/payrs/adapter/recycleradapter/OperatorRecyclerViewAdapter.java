@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.finance.payrs.R;
-import com.finance.payrs.activity.service.RechargedthdataActivity;
+import com.finance.payrs.activity.service.DatadthRechargeActivity;
 import com.finance.payrs.dialog.MyBottomSheetDialogFragment;
 import com.finance.payrs.model.Constants;
 import com.finance.payrs.model.LanguageBean;
@@ -35,7 +35,7 @@ import retrofit2.Response;
 
 /**
  * Lists operators as rows. Tapping a row either fills a picker dialog's target views or opens
- * RechargedthdataActivity, depending on which constructor built the adapter.
+ * DatadthRechargeActivity, depending on which constructor built the adapter.
  */
 public class OperatorRecyclerViewAdapter extends RecyclerView.Adapter<OperatorRecyclerViewAdapter.ViewHolder> {
     RelativeLayout relativeLayout;
@@ -119,7 +119,7 @@ public class OperatorRecyclerViewAdapter extends RecyclerView.Adapter<OperatorRe
             @Override
             public void onClick(View view) {
                 // Only the seven-argument constructor sets sp, pos and dialog. Built with the
-                // three-argument one, these stay null and the tap opens RechargedthdataActivity
+                // three-argument one, these stay null and the tap opens DatadthRechargeActivity
                 // instead.
                 if (sp != null && pos != null && dialog != null) {
                     sp.setText(items.get(position).getServiceProvider());
@@ -132,7 +132,7 @@ public class OperatorRecyclerViewAdapter extends RecyclerView.Adapter<OperatorRe
 
                     dialog.dismiss();//dismissing bottom popup
                 } else {
-                    Intent intent = new Intent(activity, RechargedthdataActivity.class);
+                    Intent intent = new Intent(activity, DatadthRechargeActivity.class);
                     // Operator must be Parcelable for this cast to succeed.
                     intent.putExtra("parcelsp", (Parcelable) items.get(position));
                     intent.putExtra("count", count);
