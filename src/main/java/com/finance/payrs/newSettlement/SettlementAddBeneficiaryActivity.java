@@ -116,7 +116,7 @@ public class SettlementAddBeneficiaryActivity extends AppCompatActivity implemen
                         // Reached when the chosen bank has no default IFSC and the IFSC field is
                         // empty.
                         mIFSC.requestFocus();
-                        mIFSC.setError("Please Enter Valid Account No");
+                        mIFSC.setError("Please Enter Valid IFSC");
                     }
 
                 }

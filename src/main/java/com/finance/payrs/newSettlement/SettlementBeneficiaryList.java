@@ -2,7 +2,6 @@ package com.finance.payrs.newSettlement;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -18,17 +17,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.payrs.R;
-import com.finance.payrs.payrs_dmt.AddBeneficiaryActivity;
 import com.finance.payrs.payrs_dmt.ICheckUserIMPSResult;
 import com.finance.payrs.payrs_dmt.adapter.DMTBeneficiaryListRecycler;
 import com.finance.payrs.payrs_dmt.model.CheckDMTUserResponse;
 import com.finance.payrs.retrofit.RestServiceUrlImpl;
-import com.finance.payrs.utils.RecyclerTouchListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Lists the beneficiaries held in a CheckDMTUserResponse. Tapping one opens
- * SettlementDMTPaymentaActivity with that entry and the remitter mobile.
+ * Settlement-to-bank beneficiary list, opened by DMTDashboard in "From" mode with the
+ * CheckDMTUserResponse as "Data". Tapping one opens SettlementDMTPaymentaActivity with that entry
+ * and the remitter mobile.
  */
 public class SettlementBeneficiaryList extends AppCompatActivity implements ICheckUserIMPSResult {
     private RestServiceUrlImpl mCallImp;
@@ -46,6 +44,7 @@ public class SettlementBeneficiaryList extends AppCompatActivity implements IChe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_i_m_p_s_beneficiary_list);
+        mCheckUserResponse = getIntent().getParcelableExtra("Data");
         mCallImp = new RestServiceUrlImpl(this);
         initView();
         setupView();
@@ -73,25 +72,11 @@ public class SettlementBeneficiaryList extends AppCompatActivity implements IChe
         if (mCheckUserResponse != null && mCheckUserResponse.getStatus().equals("1")) {
             if (mCheckUserResponse.getBenelist() != null && mCheckUserResponse.getBenelist().size() != 0) {
                 mNoData.setVisibility(View.GONE);
+                // The adapter's own row click (isFrom) opens SettlementDMTPaymentaActivity with
+                // "Data", "Mobile" and "From", so the settlement endpoint is used; its Verify
+                // button stays a separate click.
+                mAdapter = new DMTBeneficiaryListRecycler(mCheckUserResponse.getBenelist(), mCheckUserResponse, this, true);
                 mBenList.setAdapter(mAdapter);
-
-                mBenList.addOnItemTouchListener(new RecyclerTouchListener(this, mBenList, new RecyclerTouchListener.ClickListener() {
-                    @Override
-                    public void onClick(View view, int position) {
-                        Intent intent = new Intent(SettlementBeneficiaryList.this, SettlementDMTPaymentaActivity.class);
-                        // Cast so putExtra stores the entry as a Parcelable. The payment screen
-                        // reads it back with getParcelableExtra under the same "Data" key.
-                        intent.putExtra("Data", (Parcelable) mCheckUserResponse.getBenelist().get(position));
-                        intent.putExtra("Mobile", mCheckUserResponse.getMobile());
-                        startActivity(intent);
-                    }
-
-                    @Override
-                    public void onLongClick(View view, int position) {
-                        //Do Nothing
-                    }
-                }));
-
             } else {
                 mNoData.setVisibility(View.VISIBLE);
             }
@@ -129,11 +114,11 @@ public class SettlementBeneficiaryList extends AppCompatActivity implements IChe
         mAddButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // AddBeneficiaryActivity gets the whole user response under "Data", the key it
-                // reads.
-                Intent intent = new Intent(SettlementBeneficiaryList.this, AddBeneficiaryActivity.class);
+                // SettlementAddBeneficiaryActivity gets the whole user response under "Data", the
+                // key it reads; started for a result so that returning reloads the list.
+                Intent intent = new Intent(SettlementBeneficiaryList.this, SettlementAddBeneficiaryActivity.class);
                 intent.putExtra("Data", mCheckUserResponse);
-                startActivity(intent);
+                startActivityForResult(intent, 1010);
             }
         });
 
@@ -143,21 +128,24 @@ public class SettlementBeneficiaryList extends AppCompatActivity implements IChe
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Any return with code 1010 reloads the user by customer name, whatever the result code.
+        // Any return with code 1010 reloads the remitter by mobile, whatever the result code.
         // The answer arrives in checkUserResult.
         if (requestCode == 1010) {
             if (mCallImp != null && mCheckUserResponse != null) {
-                mCallImp.checkUserForIMPS(mCheckUserResponse.getCustomername());
+                mCallImp.checkUserForIMPS(mCheckUserResponse.getMobile());
             }
         }
     }
 
     @Override
     public void checkUserResult(CheckDMTUserResponse responseData) {
-        // Shows the list again when the held response has entries. With an empty list the views
-        // stay as they are.
+        // Shows the reloaded response's list when it has entries. With an empty list the views
+        // stay as they are. The intent keeps it too, for the recreate after a verification.
+        getIntent().putExtra("Data", responseData);
+        mCheckUserResponse = responseData;
         if (mCheckUserResponse.getBenelist() != null && mCheckUserResponse.getBenelist().size() != 0) {
             mNoData.setVisibility(View.GONE);
+            mAdapter = new DMTBeneficiaryListRecycler(mCheckUserResponse.getBenelist(), mCheckUserResponse, this, true);
             mBenList.setAdapter(mAdapter);
         }
     }

@@ -116,7 +116,7 @@ public class AddBeneficiaryActivity extends AppCompatActivity implements IAddBen
                         mCallImp.skypointAddBeneficiary(AddBeneficiaryActivity.this, request);
                     } else {
                         mIFSC.requestFocus();
-                        mIFSC.setError("Please Enter Valid Account No");
+                        mIFSC.setError("Please Enter Valid IFSC");
                     }
                 }
             }

@@ -128,9 +128,8 @@ public class DMTBeneficiaryList extends AppCompatActivity implements ICheckUserI
                 // The same response is passed on so the add screen receives the customer data this
                 // list was built from.
                 intent.putExtra("Data", mCheckUserResponse);
-                // Started without a result request, so returning from it does not reach the 1010
-                // branch in onActivityResult.
-                startActivity(intent);
+                // Started for a result so that returning from it reloads the list (1010 below).
+                startActivityForResult(intent, 1010);
             }
         });
     }
@@ -138,19 +137,21 @@ public class DMTBeneficiaryList extends AppCompatActivity implements ICheckUserI
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1010 reloads by customer name whatever the resultCode is.
+        // Request code 1010 reloads the remitter by mobile whatever the resultCode is.
         if (requestCode == 1010) {
             if (mCallImp != null && mCheckUserResponse != null) {
-                mCallImp.checkUserForIMPS(this.mCheckUserResponse.getCustomername());
+                mCallImp.checkUserForIMPS(this.mCheckUserResponse.getMobile());
             }
         }
     }
 
     @Override
     public void checkUserResult(CheckDMTUserResponse response) {
-        // The rows come from the response stored in onCreate, and the new response is passed to
-        // the adapter only as its second argument. If that stored list is empty, the current
+        // The reloaded response replaces the stored one (and the intent's, for the recreate after
+        // a verification), so the rows show its beneficiaries. If its list is empty, the current
         // adapter is kept.
+        getIntent().putExtra("Data", response);
+        mCheckUserResponse = response;
         if (mCheckUserResponse.getBenelist() != null && mCheckUserResponse.getBenelist().size() != 0) {
             mNoData.setVisibility(View.GONE);
             mAdapter = new DMTBeneficiaryListRecycler(mCheckUserResponse.getBenelist(), response, DMTBeneficiaryList.this, getIntent().hasExtra("From"));

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.payrs.R;
+import com.finance.payrs.newSettlement.SettlementBeneficiaryList;
 import com.finance.payrs.payrs_dmt.adapter.DMTRemitterListRecycler;
 import com.finance.payrs.payrs_dmt.model.CheckDMTUserResponse;
 import com.finance.payrs.retrofit.RestServiceUrlImpl;
@@ -160,10 +161,11 @@ public class DMTDashboard extends AppCompatActivity implements ICheckUserIMPSRes
 
     @Override
     public void checkUserResult(CheckDMTUserResponse response) {
-        // Status "1" opens the beneficiary list with the whole response as "Data". Status "3"
-        // offers registration. Any other status leaves the screen unchanged.
+        // Status "1" opens the beneficiary list with the whole response as "Data" (the settlement
+        // list when opened with "From"). Status "3" offers registration. Any other status leaves
+        // the screen unchanged.
         if (response.getStatus().equals("1")) {
-            Intent intent = new Intent(this, DMTBeneficiaryList.class);
+            Intent intent = new Intent(this, getIntent().hasExtra("From") ? SettlementBeneficiaryList.class : DMTBeneficiaryList.class);
             if (getIntent().hasExtra("From")) {
                 intent.putExtra("From", "Settlement");
             }

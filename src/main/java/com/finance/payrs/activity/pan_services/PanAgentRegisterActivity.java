@@ -103,7 +103,7 @@ public class PanAgentRegisterActivity extends AppCompatActivity implements Agenc
                     }
 
                 } else{
-                    CustomAlert.showCustomAlert("Enter Valid FirmName", PanAgentRegisterActivity.this, getLayoutInflater());
+                    CustomAlert.showCustomAlert("Enter Valid PAN", PanAgentRegisterActivity.this, getLayoutInflater());
                     validPan = false;
                     iv_panNo.setVisibility(View.GONE);
                 }

@@ -33,6 +33,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Shows either the coupon report or the PAN user report for a date range, plus the PAN balance.
@@ -296,8 +297,11 @@ public class PanServicesActivity extends AppCompatActivity implements PanReportC
             day=""+currentDay;
             prevDay = (""+(Integer.valueOf(day)-1));
         }
-        String dateString = year + "-"+ month + "-" + day;
-        String date = year+"-"+"0"+prevMonth+"-"+"0"+prevDay;
+        // Default range: from one month and one day back to today, as yyyy-MM-dd.
+        String dateString = String.format(Locale.US, "%tF", c);
+        c.add(Calendar.MONTH, -1);
+        c.add(Calendar.DAY_OF_MONTH, -1);
+        String date = String.format(Locale.US, "%tF", c);
         if (position==0){
             // When both dates are null, a range ending today is built from the current calendar.
             // Otherwise the given dates are passed through unchanged.

@@ -25,6 +25,7 @@ import com.finance.payrs.utils.SessionManager;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Lists agency report rows for a date range and receives results through showAgencyReport.
@@ -254,9 +255,11 @@ public class PanUserListActivity extends AppCompatActivity implements AgencyRepo
             strIntPreviousDay = "" + (Integer.valueOf(strDay) - 1);
         }
 
-        // default range used when no dates were picked
-        String defaultEndDate = strYear + "-" + strMonth + "-" + strDay;
-        String defaultStartDate = strYear + "-0" + strIntPreviousMonth + "-0" + strIntPreviousDay;
+        // default range used when no dates were picked, as yyyy-MM-dd
+        String defaultEndDate = String.format(Locale.US, "%tF", c);
+        c.add(Calendar.MONTH, -1);
+        c.add(Calendar.DAY_OF_MONTH, -1);
+        String defaultStartDate = String.format(Locale.US, "%tF", c);
 
         if (positionSelected == 0) {
             if (start_date == null && end_date == null) {

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.payrs.R;
+import com.finance.payrs.newSettlement.SettlementDMTPaymentaActivity;
 import com.finance.payrs.model.Authentication;
 import com.finance.payrs.model.RequestApi;
 import com.finance.payrs.model.RequestInput;
@@ -97,7 +98,8 @@ public class DMTBeneficiaryListRecycler extends RecyclerView.Adapter<DMTBenefici
         holder.mParentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent mIntent = new Intent(activity, DMTPaymentaActivity.class);
+                // Settlement rows (isFrom) open the settlement payment screen.
+                Intent mIntent = new Intent(activity, isFrom ? SettlementDMTPaymentaActivity.class : DMTPaymentaActivity.class);
                 // Benelist is Parcelable, so the whole record travels under "Data". "From" is
                 // added only when the adapter was built with isFrom true, so the receiver can test
                 // whether the key is present.
