@@ -3,6 +3,8 @@ package com.beltabex.bean;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.beltabex.bean.doopmenew.RemitterRegistrationValidation;
+import com.beltabex.bean.skypointimps.Authentication;
+import com.beltabex.bean.skypointimps.Fetchbank;
 
 /**
  * Request envelope. Each constructor sets authentication plus exactly one payload and leaves the

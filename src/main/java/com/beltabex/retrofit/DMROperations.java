@@ -26,7 +26,7 @@ import com.beltabex.R;
 import com.beltabex.activity.ImpsConsumerAuthActivity;
 import com.beltabex.activity.ImpsTransferBalance;
 import com.beltabex.adapter.DMRReportRecycler;
-import com.beltabex.bean.Authentication;
+import com.beltabex.bean.skypointimps.Authentication;
 import com.beltabex.bean.Ifsc;
 import com.beltabex.bean.ImpsReport;
 import com.beltabex.bean.RequestApi;
