@@ -199,8 +199,8 @@ public class ImpsConsumerAuthActivity extends AppCompatActivity {
                     break;
 
             }
-        } else {
-            // gracefully handle failure
+        } else if (resultCode == 1) {
+            // a payment result from ImpsTransferBalance goes on to this screen's caller
             setResult(1, data);
             finish();
 

@@ -41,13 +41,14 @@ public class NewRemitterOtpDialog extends Dialog {
     private DMROperations dmrOperations;
     private String otpconfirmation;
 
-    public NewRemitterOtpDialog(Activity activity, String mobileNo, String requestFor, String requestNo, String beneId) {
+    public NewRemitterOtpDialog(Activity activity, String mobileNo, String requestFor, String requestNo, String beneId, DMROperations dmrOperations) {
         super(activity);
         this.activity = activity;
         this.mobileNo = mobileNo;
         this.requestFor = requestFor;
         this.requestNo = requestNo;
         this.beneId = beneId;
+        this.dmrOperations = dmrOperations;
     }
 
     @Override
@@ -56,7 +57,6 @@ public class NewRemitterOtpDialog extends Dialog {
         setContentView(R.layout.fragment_otp);
         // Binding must come before the listener setup below, which uses the bound views.
         ButterKnife.bind(this);
-        dmrOperations = new DMROperations(activity);
 
         mOtpView.setOtpListener(new OTPListener() {
             @Override
@@ -82,6 +82,7 @@ public class NewRemitterOtpDialog extends Dialog {
                     otpreport_progress.setVisibility(View.VISIBLE);
                     Toast.makeText(activity, otp_, Toast.LENGTH_SHORT).show();
                     changePassword(otp_, mobileNo, requestFor, requestNo, beneId);
+                    dismiss();
                 }
             }
         });

@@ -465,7 +465,7 @@ public class DMROperations {
                         ResponceOutput remitterresponse = response.body();
                         Toast.makeText(activity, remitterresponse.getRequestNo()+"//"+remitterresponse.getResponceMessage(), Toast.LENGTH_SHORT).show();
                         if (remitterresponse.getResponceCode().equals("1")){
-                            NewRemitterOtpDialog newRemitterOtpDialog = new NewRemitterOtpDialog(activity,rem_mob,"CUSTVERIFICATION",remitterresponse.getRequestNo(),remitterresponse.getBeneId());
+                            NewRemitterOtpDialog newRemitterOtpDialog = new NewRemitterOtpDialog(activity,rem_mob,"CUSTVERIFICATION",remitterresponse.getRequestNo(),remitterresponse.getBeneId(),DMROperations.this);
                             newRemitterOtpDialog.show();
                         }
                     }
@@ -556,7 +556,7 @@ public class DMROperations {
         String mPassword = map.get("pass");
 
         com.beltabex.bean.skypointimps.Authentication authentication = new com.beltabex.bean.skypointimps.Authentication(mUserId,mPassword);
-        OTPGeneration otpGeneration = new OTPGeneration(rem_mob);
+        OTPGeneration otpGeneration = new OTPGeneration(rem_mob,requestfor);
         com.beltabex.bean.skypointimps.RequestApi requestApi = new com.beltabex.bean.skypointimps.RequestApi(new com.beltabex.bean.skypointimps.RequestInput(authentication,otpGeneration));
         Log.e("OtpGen:", new Gson().toJson(otpGeneration));
 
@@ -566,10 +566,10 @@ public class DMROperations {
 
                 Log.e("OtpGenRes:", new Gson().toJson(response.body()));
                 if (response.code()==200 && requestfor.equalsIgnoreCase("CUSTVERIFICATION")){
-                    NewRemitterOtpDialog newRemitterOtpDialog = new NewRemitterOtpDialog(activity,rem_mob,requestfor,String.valueOf(response.body().getRequestNo()),"0");
+                    NewRemitterOtpDialog newRemitterOtpDialog = new NewRemitterOtpDialog(activity,rem_mob,requestfor,String.valueOf(response.body().getRequestNo()),"0",DMROperations.this);
                     newRemitterOtpDialog.show();
                 }else if (response.code()==200 && requestfor.equalsIgnoreCase("BENVERIFICATION")){
-                    NewRemitterOtpDialog newRemitterOtpDialog = new NewRemitterOtpDialog(activity,rem_mob,requestfor, String.valueOf(response.body().getRequestNo()),"0");
+                    NewRemitterOtpDialog newRemitterOtpDialog = new NewRemitterOtpDialog(activity,rem_mob,requestfor, String.valueOf(response.body().getRequestNo()),"0",DMROperations.this);
                     newRemitterOtpDialog.show();
                 }
                 else {
@@ -664,9 +664,10 @@ public class DMROperations {
                         // "parcelmap".
                         intent.putExtra("parcelmap",map);
                         // If ImpsConsumerAuthActivity is already in the task, the activities above
-                        // it are cleared and it comes to the front.
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        activity.startActivityForResult(intent,1);
+                        // it are cleared and that same instance comes to the front (SINGLE_TOP), so
+                        // its own caller still receives a later payment result.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        activity.startActivity(intent);
                         activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_in);
 
 
@@ -719,7 +720,7 @@ public class DMROperations {
             @Override
             public void onResponse(Call<DeleteBeneResponse> call, Response<DeleteBeneResponse> response) {
 
-                mProgressDialog.show();
+                mProgressDialog.dismiss();
 
                 Log.e("deleteImpsBene", "onResponse: " +new Gson().toJson(response.body()) );
                 if (response.code()==200) {
@@ -741,7 +742,7 @@ public class DMROperations {
             @Override
             public void onFailure(Call<DeleteBeneResponse> call, Throwable t) {
                 Log.e("____", "onFailure: "+t.getMessage() );
-                mProgressDialog.show();
+                mProgressDialog.dismiss();
 
             }
         });
