@@ -55,7 +55,7 @@ public class StartDateFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_dmr_start_date, container, false);
+        View view = inflater.inflate(R.layout.fragment_start_date, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
