@@ -173,7 +173,7 @@ public class StandIn {
             String[] parts = path.replaceAll("^/+", "").split("/", 2);
             Api api = apis.get(parts[0]);
             String op = parts.length > 1 ? parts[1] : "";
-            out = api == null ? null : api.call(op, q);
+            synchronized (this) { out = api == null ? null : api.call(op, q); } // one request at a time: no races on the state
             if (out == null) { code = 404; out = obj("status", "0", "message", "No such endpoint: " + path); }
         } catch (Fail f) {
             out = f.reply;
@@ -266,6 +266,8 @@ public class StandIn {
             r.addProperty("debit", delta < 0 ? round(-delta) : 0);
             r.addProperty("closingBal", close);
             r.addProperty("transId", txnId);
+            r.addProperty("number", narration.substring(narration.lastIndexOf(' ') + 1));
+            r.addProperty("status", "success");
             return new double[]{open, close};
         }
     }
