@@ -522,7 +522,7 @@ public class AddUserActivity extends AppCompatActivity {
                     String status = response.body().getStatus();
                     Toast.makeText(AddUserActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     if (status.equalsIgnoreCase("1")) {
-                        List<String> stringlist = new ArrayList<>();
+                        ArrayList<String> stringlist = new ArrayList<>();
                         stringlist.add("Done");
                         stringlist.add(response.body().getMessage());
                         AddUserDialog addUserDialog = new AddUserDialog(AddUserActivity.this, stringlist);
