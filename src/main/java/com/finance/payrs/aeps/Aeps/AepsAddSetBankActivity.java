@@ -91,7 +91,7 @@ public class AepsAddSetBankActivity extends AppCompatActivity implements AepsBan
                     || bankname.equalsIgnoreCase("Enter Bank Name")) {
                 Toast.makeText(this, "Enter Valid Input", Toast.LENGTH_SHORT).show();
             } else {
-                restServiceUrl.addRblBankAndroid(mobile, email, name, branch, account, ifsc_code, bankname);
+                restServiceUrl.addRblBankAndroid(bankname, branch, ifsc_code, name, account, email, mobile);
             }
         });
     }

@@ -81,15 +81,15 @@ public class AepsSettlementActivity extends AppCompatActivity implements AepsSet
 
                     new AlertDialog.Builder(AepsSettlementActivity.this)
                             .setTitle("Do want to proceed?")
-                            .setMessage("Settlement to Bank with amount " + settlementAmt)
+                            .setMessage("Settlement to Wallet with amount " + settlementAmt)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Disabled before sending so repeated taps cannot start a
                                     // second request. Nothing on this screen re-enables it.
                                     ivToWallet.setClickable(false);
-                                    // Sends the text as typed, not the parsed double, together
-                                    // with the current settlement balance.
-                                    finalRestServiceUrl.settlementReqAndroid(settlementAmt, "Settle to Wallet", String.valueOf(responseMain.getSettlementbalance()));
+                                    // Sends the wallet flag, the current settlement balance and
+                                    // the amount as typed, not the parsed double.
+                                    finalRestServiceUrl.settlementReqAndroid("Settle to Wallet", String.valueOf(responseMain.getSettlementbalance()), settlementAmt);
                                 }
                             }).setNegativeButton("No", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
