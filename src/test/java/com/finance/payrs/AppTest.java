@@ -10,7 +10,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.finance.payrs.activity.LoginActivity;
+import com.finance.payrs.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +76,28 @@ public abstract class AppTest {
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Builds, starts and shows the activity the given one started last (null if none). */
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) return null;
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs in through the login screen and returns the dashboard it opens. */
+    public static MainActivity dashboard(String user, String password) {
+        LoginActivity login = typeLogin(user, password);
+        Activity[] main = new Activity[1];
+        idleUntil(() -> (main[0] = next(login)) != null);
+        idleUntil(() -> main[0].findViewById(R.id.my_recycler_view3) != null
+                && ((RecyclerView) main[0].findViewById(R.id.my_recycler_view3)).getChildCount() > 0);
+        return (MainActivity) main[0];
     }
 
     /** The visible texts (and hints of empty fields) of the activity's window. */
