@@ -17,7 +17,8 @@ import static standin.StandIn.*;
  * Aadhaar number and bank IIN (card number for micro ATM); a withdrawal debits the customer's
  * account and credits the agent's settlement balance (commission to the wallet); settlement
  * moves that balance to the wallet or, through DMT, to the bank. The order of every SDK
- * transaction must first be registered with the main API's sendaepsreq.
+ * transaction must first be registered with the main API's sendaepsreq, and SDK calls carry the
+ * order checksum (HMAC-SHA256 of the agent code under the merchant key, utils.Checksum).
  */
 class Aeps implements StandIn.Api {
     final StandIn s;
@@ -84,14 +85,29 @@ class Aeps implements StandIn.Api {
 
     // ---- the AEPS SDK server ----
 
+    /** The order signature: HMAC-SHA256 of the agent code under the merchant key, as hex. */
+    String checksum(String agent) {
+        try {
+            String k = str(s.seed.getAsJsonObject("apiAccounts"), "sdkMerchantKeyHex");
+            byte[] key = new byte[k.length() / 2];
+            for (int i = 0; i < key.length; i++) key[i] = (byte) Integer.parseInt(k.substring(2 * i, 2 * i + 2), 16);
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(key, "HmacSHA256"));
+            StringBuilder h = new StringBuilder();
+            for (byte x : mac.doFinal(agent.getBytes(java.nio.charset.StandardCharsets.UTF_8))) h.append(String.format("%02x", x));
+            return h.toString();
+        } catch (java.security.GeneralSecurityException e) { throw new IllegalStateException(e); }
+    }
+
     Object sdk(String op, Req q) {
         JsonObject b = q.body;
         User u = null;
         String agent = str(b, "agent_id");
         for (User v : s.users.values()) if (v.agent != null && v.agent.equals(agent)) u = v;
         if (u == null) return obj("RESPCODE", 401, "RESPMSG", "Agent " + agent + " is not registered");
-        if (op.endsWith("agentsdklogin")) return obj("RESPCODE", 200, "RESPMSG", "Agent active", "AGENT_NAME", u.f("name"));
         if (op.endsWith("getallbank")) return obj("RESPCODE", 200, "RESPMSG", "Banks", "DATA", s.seed.get("aepsBanks"));
+        if (!checksum(agent).equalsIgnoreCase(String.valueOf(str(b, "check_sum")))) return obj("RESPCODE", 401, "RESPMSG", "Checksum does not match");
+        if (op.endsWith("agentsdklogin")) return obj("RESPCODE", 200, "RESPMSG", "Agent active", "AGENT_NAME", u.f("name"));
         boolean atm = op.contains("microatm"), withdraw = op.contains("withdrawal");
         int okCode = atm ? 200 : 300;
         String orderId = str(b, "order_id");
