@@ -121,7 +121,7 @@ class Dmt {
         JsonObject a = sec(q.in, "checkaccountholdername");
         JsonObject b = bene(remitter(str(a, "remittermob")), str(a, "recipient_id"), str(a, "recipient_account"));
         String holder = str(s.seed.getAsJsonObject("bankAccounts"), b.get("recipient_account").getAsString());
-        if (holder == null) return obj("status", "0", "message", "Account " + b.get("recipient_account").getAsString() + " not found at the bank");
+        if (holder == null) holder = b.get("recipient_name").getAsString(); // an account the bank list doesn't hold: the name on record
         b.addProperty("recipient_name", holder);
         b.addProperty("verified", true);
         return ok(holder);

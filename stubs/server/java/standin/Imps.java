@@ -222,7 +222,7 @@ class Imps implements StandIn.Api {
         JsonObject[] rb = sessions.get(String.valueOf(q.q("sessionId", "SESSIONID")));
         if (rb == null || !s.checkOtp("imps-old", q.q("sessionId", "SESSIONID"), q.q("otp", "OTP"))) return xmlReply(op, "FAILURE", "Invalid OTP or session", null);
         String holder = str(s.seed.getAsJsonObject("bankAccounts"), str(rb[1], "account"));
-        if (holder == null) return xmlReply(op, "FAILURE", "Account not found at the bank", null);
+        if (holder == null) holder = str(rb[1], "name");
         rb[1].addProperty("otpverified", true);
         return xmlReply(op, "SUCCESS", "Beneficiary verified", new String[]{"ACCOUNTNAME", holder, "ACCOUNTNUMBER", str(rb[1], "account"),
                 "BANKTRANSACTIONID", String.valueOf(600000000000L + s.rnd.nextInt(999999999)), "IFSCCODE", str(rb[1], "ifsc")});
