@@ -122,12 +122,12 @@ public class ReportDetailsActivity extends AppCompatActivity {
             // "parcelcomplain", so the sender must use the matching key.
             rechargeReport = getIntent().getParcelableExtra("parcelreport");
 
-            textViews.get(0).setText(String.format("â‚¹ %s", rechargeReport.getAmount()));
+            textViews.get(0).setText(String.format("₹ %s", rechargeReport.getAmount()));
             textViews.get(1).setText(String.format("%s", getResources().getString(R.string.transactionfor)));
             textViews.get(2).setText(String.format("%s %s", getString(R.string.recharge_order_for), rechargeReport.getMobile()));
             textViews.get(3).setText(String.format("%s,%s", rechargeReport.getDate(), rechargeReport.getTime()));
-            textViews.get(4).setText(String.format("â‚¹ %s", rechargeReport.getOpenBal()));
-            textViews.get(5).setText(String.format("â‚¹ %s", rechargeReport.getCloseBal()));
+            textViews.get(4).setText(String.format("₹ %s", rechargeReport.getOpenBal()));
+            textViews.get(5).setText(String.format("₹ %s", rechargeReport.getCloseBal()));
             textViews.get(6).setText(String.format("Txn Id :%s", rechargeReport.getTid()));
             // The logo key is the provider name lower-cased, with whitespace and hyphens removed.
             // For example, "Abc Tel-Co" becomes "abctelco". A null provider name throws here.
@@ -158,13 +158,13 @@ public class ReportDetailsActivity extends AppCompatActivity {
             // A credit of 0 marks a debit entry, so the debit is shown. Otherwise the credit is
             // shown.
             if (transactionReport.getCredit() == 0) {
-                textViews.get(0).setText(String.format("â‚¹ %s", transactionReport.getDebit()));
+                textViews.get(0).setText(String.format("₹ %s", transactionReport.getDebit()));
             } else {
-                textViews.get(0).setText(String.format("â‚¹ %s", transactionReport.getCredit()));
+                textViews.get(0).setText(String.format("₹ %s", transactionReport.getCredit()));
             }
             textViews.get(3).setText(String.format("%s,%s", transactionReport.getDate(), transactionReport.getTime()));
-            textViews.get(4).setText(String.format("â‚¹ %s", transactionReport.getOpeningBal()));
-            textViews.get(5).setText(String.format("â‚¹ %s", transactionReport.getClosingBal()));
+            textViews.get(4).setText(String.format("₹ %s", transactionReport.getOpeningBal()));
+            textViews.get(5).setText(String.format("₹ %s", transactionReport.getClosingBal()));
             textViews.get(6).setText(String.format("Txn Id :%s", transactionReport.getTransId()));
 
             // This type reports lower-case statuses. Any other value leaves the status icon as
@@ -204,7 +204,7 @@ public class ReportDetailsActivity extends AppCompatActivity {
 
             textViews.get(1).setText(String.format("%s %s", getResources().getString(R.string.transactionfor), balanceTransfer.getTomobile()));
             textViews.get(2).setText(balanceTransfer.getNarration());
-            textViews.get(0).setText(String.format("â‚¹ %s", balanceTransfer.getTransferAmount()));
+            textViews.get(0).setText(String.format("₹ %s", balanceTransfer.getTransferAmount()));
             textViews.get(3).setText(String.format("%s,%s", balanceTransfer.getDate(), balanceTransfer.getTime()));
             // %.2f needs a floating value and rounds to two places, so 1234.5 prints "1234.50". It
             // uses the default locale, so the decimal mark can be a comma.
@@ -221,7 +221,7 @@ public class ReportDetailsActivity extends AppCompatActivity {
         } else if (count.equals("5")) {
             utilityReport = getIntent().getParcelableExtra("parcelreport");
 
-            textViews.get(0).setText(String.format("â‚¹ %s", utilityReport.getAmount()));
+            textViews.get(0).setText(String.format("₹ %s", utilityReport.getAmount()));
             textViews.get(1).setText(String.format("%s", getResources().getString(R.string.transactionfor)));
             textViews.get(2).setText(String.format("%s %s", getString(R.string.util_payfor), utilityReport.getMobile()));
             textViews.get(3).setText(String.format("%s,%s", utilityReport.getSubmitDate(), utilityReport.getSubmitTime()));
@@ -260,7 +260,7 @@ public class ReportDetailsActivity extends AppCompatActivity {
 
             textViews.get(1).setText(String.format("%s %s", getResources().getString(R.string.transactionfor), purchaseReport.getFromName()));
             textViews.get(2).setText(purchaseReport.getNarration());
-            textViews.get(0).setText(String.format("â‚¹ %s", purchaseReport.getTransferAmount()));
+            textViews.get(0).setText(String.format("₹ %s", purchaseReport.getTransferAmount()));
             textViews.get(3).setText(String.format("%s,%s", purchaseReport.getDate(), purchaseReport.getTime()));
             // Balances are taken from the receiving side. No status icon or help visibility is set
             // for this type.

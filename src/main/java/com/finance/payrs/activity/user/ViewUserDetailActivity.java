@@ -84,12 +84,12 @@ public class ViewUserDetailActivity extends AppCompatActivity {
         parceluser       = getIntent().getParcelableExtra("parceluser");
 
         textViews.get(0).setText(parceluser.getName());
-        textViews.get(1).setText(parceluser.getFirmName());
+        textViews.get(1).setText(parceluser.getUserId());
         textViews.get(2).setText(parceluser.getEmail());
         textViews.get(3).setText(parceluser.getMobile());
         // The value follows its label after a space, giving "<label> <value>".
         textViews.get(4).setText(String.format("%s %s", getString(R.string.firmname), parceluser.getFirmName()));
-        textViews.get(5).setText(String.format("%s %s", getString(R.string.city), parceluser.getCity()));
+        textViews.get(5).setText(String.format("%s, %s", parceluser.getAddress(), parceluser.getCity()));
         // Index 6 (textlockamt) is not set and keeps its layout text.
         textViews.get(7).setText(String.format("%s %s", getString(R.string.acc_balance), parceluser.getBalance()));
 
