@@ -22,6 +22,7 @@ public final class PointApp {
         String p = "com.finance.payrs.";
         set(p + "retrofit.RetrofitClient", b + "main/", "baseUrl");
         set(p + "retrofit.RetrofitClient", b + "pages/about.html", "baseUrlForAboutUs");
+        set(p + "activity.webview.WebViewActivity", b + "pages/plans.html", "plansUrl");
         set(p + "retrofit.planInfo.RetrofitClientPlanInfo", b + "plans/", "baseUrl");
         set(p + "retrofit.Moffer.RetrofitClientMoffer", b + "moffer/", "baseUrl");
         set(p + "activity.mplan.retrofitutil.RetrofitClientRoffer", b + "roffer/", "baseUrl");

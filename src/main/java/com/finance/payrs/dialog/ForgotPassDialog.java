@@ -64,7 +64,7 @@ public class ForgotPassDialog extends Dialog {
 
     private void sendCredentails(final String number){
         RestServiceUrlImpl rest=new RestServiceUrlImpl(activity);
-        rest.forgotPassword(number);
+        rest.forgotPassword(number, this);
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)

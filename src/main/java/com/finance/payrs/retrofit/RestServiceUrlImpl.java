@@ -1057,7 +1057,7 @@ public class RestServiceUrlImpl {
         });
     }
 
-    public void forgotPassword(String mobile_fp) {
+    public void forgotPassword(String mobile_fp, Dialog dialog) {
 
         RequestApi requestApi = new RequestApi(new RequestInput(mobile_fp));
         showProgress(true);
@@ -1071,7 +1071,7 @@ public class RestServiceUrlImpl {
                         if (forgotPasswordResponse.getStatus().equalsIgnoreCase("1")) {
                             if (forgotPasswordResponse.getMessage() != null) {
                                 Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                                activity.finish();
+                                dialog.dismiss();
                             }
                         } else if (forgotPasswordResponse.getStatus() != null) {
                             if (forgotPasswordResponse.getStatus().equalsIgnoreCase("0")) {

@@ -15,16 +15,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.finance.payrs.R;
-import com.finance.payrs.retrofit.RetrofitClient;
 
 /**
  * Shows a web page in the app (about-us, plans). The page may call Android.showToast from its
- * script (WebAppInterface). With no "url" extra the about-us page opens.
+ * script (WebAppInterface). With no "url" extra (DatadthRechargeActivity's plans button) the plans
+ * page opens.
  */
 public class WebViewActivity extends AppCompatActivity {
 
     public static final String EXTRA_URL = "url";
     public static final String EXTRA_TITLE = "title";
+    /** The plans page. */
+    public static String plansUrl = "https://company.example/plans.html";
 
     @BindView(R.id.wvPortal)
     WebView wvPortal;
@@ -45,7 +47,7 @@ public class WebViewActivity extends AppCompatActivity {
         String title = getIntent().getStringExtra(EXTRA_TITLE);
         if (title != null) setTitle(title);
         String url = getIntent().getStringExtra(EXTRA_URL);
-        if (url == null) url = RetrofitClient.baseUrlForAboutUs;
+        if (url == null) url = plansUrl;
 
         wvPortal.getSettings().setJavaScriptEnabled(true);
         wvPortal.addJavascriptInterface(new WebAppInterface(this), "Android");
