@@ -98,15 +98,16 @@ public class ImpsPaySuccessActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * The file goes in the external storage root, named number + amount + ".png". For example,
-     * account "12345" with amount "500" gives "12345500.png". The data is JPEG at quality 100.
+     * The file goes in the app's own external files folder (the storage root can't be written
+     * since Android 10), named number + amount + ".png". For example, account "12345" with amount
+     * "500" gives "12345500.png".
      */
     public void saveBitmap(Bitmap bitmap, String numbers, String amount) {
         try {
-            File imagePath = new File(Environment.getExternalStorageDirectory() + "/" +
+            File imagePath = new File(getExternalFilesDir(null) + "/" +
                     numbers + amount + ".png");
             FileOutputStream fos = new FileOutputStream(imagePath);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             Toast.makeText(this, "Screenshot saved", Toast.LENGTH_SHORT).show();
             fos.flush();
             fos.close();
