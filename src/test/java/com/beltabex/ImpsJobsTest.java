@@ -69,7 +69,7 @@ public class ImpsJobsTest extends AppTest {
 
         controllers.get(check).pause().stop().destroy();
         tap(main, "DMR");
-        ImpsConsumerAuthActivity again = next(main);
+        ImpsConsumerAuthActivity again = open(main);
         show(again, "imps-check-history");
         tap(again, "9811122233");
         assertTrue(idleUntil(() -> shadowOf(again).peekNextStartedActivity() != null));
@@ -80,7 +80,7 @@ public class ImpsJobsTest extends AppTest {
     public void registerNewRemitterWithOtp() throws Exception {
         MainActivity main = dashboard("RT1001", "retail123");
         tap(main, "DMR");
-        check = next(main);
+        check = open(main);
         type(check, R.id.editrem_mobile, "9000000009");
         assertTrue(idleUntil(() -> check.findViewById(R.id.button).getVisibility() == View.VISIBLE));
         type(check, R.id.editrem_name, "Asha");
@@ -101,7 +101,7 @@ public class ImpsJobsTest extends AppTest {
     public void unverifiedRemitterRefusesAWrongOtpAndTakesANewOne() throws Exception {
         MainActivity main = dashboard("RT1001", "retail123");
         tap(main, "DMR");
-        check = next(main);
+        check = open(main);
         type(check, R.id.editrem_mobile, "9822233344");
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof NewRemitterOtpDialog));
         String otp = server.otp("imps-rem", "9822233344");
@@ -174,7 +174,7 @@ public class ImpsJobsTest extends AppTest {
         shadowOf(check).receiveResult(transfer.getIntent(), shadowOf(transfer).getResultCode(), shadowOf(transfer).getResultIntent());
         assertTrue(check.isFinishing());
         shadowOf(main).receiveResult(check.getIntent(), shadowOf(check).getResultCode(), shadowOf(check).getResultIntent());
-        ImpsPaySuccessActivity receipt = next(main);
+        ImpsPaySuccessActivity receipt = open(main);
         show(receipt, "imps-receipt");
         List<String> seen = texts(receipt);
         assertTrue(seen.toString(), seen.containsAll(List.of("\u20B9 1000", "30012345678")));
@@ -186,7 +186,7 @@ public class ImpsJobsTest extends AppTest {
         assertTrue(new String(java.nio.file.Files.readAllBytes(png.toPath()), 1, 3, "US-ASCII").equals("PNG"));
 
         receipt.findViewById(R.id.layoutimpsreport).performClick();
-        ImpsReportActivity report = next(receipt);
+        ImpsReportActivity report = open(receipt);
         assertTrue(idleUntil(() -> texts(report).contains("Suresh Lal")));
     }
 
@@ -213,7 +213,7 @@ public class ImpsJobsTest extends AppTest {
 
         MainActivity main = dashboard("RT1001", "retail123");
         tap(main, "IMPS Report");
-        ImpsReportActivity report = next(main);
+        ImpsReportActivity report = open(main);
         assertTrue(idleUntil(() -> texts(report).contains("Suresh Lal")));
         show(report, "imps-report");
 
@@ -223,7 +223,7 @@ public class ImpsJobsTest extends AppTest {
         tapDay(dates.findViewById(R.id.calendarView1), today);
         tapDay(dates.findViewById(R.id.calendarView2), today);
         assertTrue(report.isFinishing());
-        ImpsReportActivity chosen = next(report);
+        ImpsReportActivity chosen = open(report);
         assertTrue(idleUntil(() -> texts(chosen).contains("No transfers from " + LocalDate.now() + " to " + LocalDate.now())));
         assertFalse(texts(chosen).contains("Suresh Lal"));
     }
@@ -240,19 +240,10 @@ public class ImpsJobsTest extends AppTest {
 
     // ---- helpers ----
 
-    MainActivity dashboard(String user, String pw) {
-        Intent i = logIn(user, pw);
-        assertNotNull("login refused", i);
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, i).setup();
-        controllers.put(c.get(), c);
-        idleUntil(() -> find(c.get().getWindow().getDecorView(), "DMR") != null);
-        return c.get();
-    }
-
     /** The DMR tile, then the remitter's mobile: the transfer screen it opens. */
     ImpsTransferBalance remitter(MainActivity main, String mobile) throws Exception {
         tap(main, "DMR");
-        check = next(main);
+        check = open(main);
         type(check, R.id.editrem_mobile, mobile);
         return started(check);
     }
@@ -260,12 +251,12 @@ public class ImpsJobsTest extends AppTest {
     <T extends Activity> T started(Activity from) throws Exception {
         assertTrue(from.getClass().getSimpleName() + " started nothing: " + ShadowToast.getTextOfLatestToast(),
                 idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null));
-        return next(from);
+        return open(from);
     }
 
-    /** Builds and starts the activity that `from` started last. */
+    /** Builds and starts the activity that `from` started last, keeping its controller. */
     @SuppressWarnings("unchecked")
-    <T extends Activity> T next(Activity from) throws Exception {
+    <T extends Activity> T open(Activity from) throws Exception {
         Intent i = shadowOf(from).getNextStartedActivity();
         assertNotNull(from.getClass().getSimpleName() + " started nothing", i);
         ActivityController<? extends Activity> c = Robolectric.buildActivity(
