@@ -32,6 +32,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,21 +103,38 @@ public class AepsJobsTest extends AppTest {
         return sdk(w, customerId, bank);
     }
 
-    /** The AEPS API's settlement balance and wallet of RT1001, straight from the stand-in. */
-    JsonObject balances() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "aeps/getSettlementBalanceAndroid").openConnection();
+    /** RT1001's call of the stand-in's AEPS API `op`, with `section` added to the request. */
+    JsonObject aepsApi(String op, String section) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "aeps/" + op).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         try (OutputStream o = c.getOutputStream()) {
-            o.write("{\"RequestInput\":{\"Authentication\":{\"userId\":\"RT1001\",\"password\":\"retail123\"}}}".getBytes(StandardCharsets.UTF_8));
+            o.write(("{\"RequestInput\":{\"Authentication\":{\"userId\":\"RT1001\",\"password\":\"retail123\"}" + section + "}}")
+                    .getBytes(StandardCharsets.UTF_8));
         }
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    /** The settlement balance and wallet the stand-in holds for RT1001. */
+    JsonObject balances() throws Exception {
+        return aepsApi("getSettlementBalanceAndroid", "");
+    }
+
+    /** Picks a day in the date picker that tapping `field` opens. */
+    static void pick(Activity a, int field, LocalDate day) {
+        a.findViewById(field).performClick();
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The report rows shown (not the list's loading row). */
     static int rows(Activity a) {
         RecyclerView list = a.findViewById(R.id.rechargereport_recyclerview);
         idleUntil(() -> list.getChildCount() > 0);
-        return list.getAdapter().getItemCount();
+        int n = 0;
+        for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i).findViewById(R.id.list_item_tv_amount_value) != null) n++;
+        return n;
     }
 
     @Test
@@ -129,8 +147,11 @@ public class AepsJobsTest extends AppTest {
     }
 
     @Test
-    public void aepsTileOpensNothingForAUserWithoutAgentCode() {
-        assertNull(tile(dashboard("DT1001", "dist123"), SERVICES, 2));
+    public void aepsTilesOpenNothingForAUserWithoutAgentCode() {
+        MainActivity main = dashboard("DT1001", "dist123");
+        assertNull(tile(main, SERVICES, 2));
+        assertNull(tile(main, PAYMENTS, 12));
+        assertEquals("AEPS not available for you..", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
@@ -198,5 +219,51 @@ public class AepsJobsTest extends AppTest {
         JsonObject b = balances();
         assertEquals(1900, b.get("settlementbalance").getAsDouble(), 0.001);
         assertEquals(5600, b.get("wallet").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void settlementReportListsTheSettlementsInRange() throws Exception {
+        String settle = ",\"SettlementRequest\":{\"cred_flag\":\"Settle to Wallet\",\"unic_id\":\"2500\",\"amount\":\"";
+        server.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(-5));
+        assertEquals("1", aepsApi("settlementReqAndroid", settle + "300\"}").get("status").getAsString());
+        server.clock = Clock.systemDefaultZone();
+        assertEquals("1", aepsApi("settlementReqAndroid", settle + "200\"}").get("status").getAsString());
+
+        Activity aeps = tile(dashboard("RT1001", "retail123"), SERVICES, 2);
+        aeps.findViewById(R.id.aepsSettlementReport).performClick();
+        Activity report = opened(aeps);
+        assertTrue(report instanceof AepsSettlementReportActivity);
+        assertEquals(2, rows(report));
+        pick(report, R.id.rechargerepo_tvstartdate, LocalDate.now());
+        pick(report, R.id.rechargerepo_tvenddate, LocalDate.now());
+        idleUntil(() -> rows(report) == 1);
+        show(report, "aeps-settlement-report");
+        assertEquals(1, rows(report));
+        assertTrue(texts(report).contains("200.0"));
+    }
+
+    @Test
+    public void settlementBankPickedFromTheListIsRegistered() throws Exception {
+        Activity aeps = tile(dashboard("RT1001", "retail123"), SERVICES, 2);
+        aeps.findViewById(R.id.aepsAddBank).performClick();
+        Activity add = opened(aeps);
+        assertTrue(add instanceof AepsAddSetBankActivity);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        add.findViewById(R.id.tv_bank).performClick();
+        Activity banks = opened(add);
+        assertTrue(banks instanceof AEPSBankListActivity);
+        RecyclerView list = banks.findViewById(R.id.banklist);
+        idleUntil(() -> list.getChildCount() > 3);
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        shadowOf(add).receiveResult(banks.getIntent(), shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        int[] ids = {R.id.et_mobile, R.id.et_email, R.id.et_name, R.id.et_branch, R.id.et_account, R.id.et_ifsc};
+        String[] values = {"9876543210", "ravi@payrs.test", "Ravi Kumar", "Chandni Chowk", "33445566778899", "CNRB0001234"};
+        for (int i = 0; i < ids.length; i++) ((EditText) add.findViewById(ids[i])).setText(values[i]);
+        show(add, "aeps-settlement-bank");
+        assertEquals("CANARA BANK", ((TextView) add.findViewById(R.id.tv_bank)).getText().toString());
+        add.findViewById(R.id.updateAepsBankDetails).performClick();
+        idleUntil(add::isFinishing);
+        assertEquals("Successfully Registered your bank details", ShadowToast.getTextOfLatestToast());
+        assertEquals("settlement bank 33445566778899 added for RT1001", server.lastLog("settlement bank"));
     }
 }

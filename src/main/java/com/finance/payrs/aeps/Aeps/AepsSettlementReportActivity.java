@@ -164,7 +164,7 @@ public class AepsSettlementReportActivity extends AppCompatActivity implements A
     /**
      * With both arguments null, a default range is built from today. The end uses month+1 unpadded
      * and a two-digit day. The start uses the zero-based month index and the day minus one, each
-     * prefixed with "0". For month index 2 and day 5: end "…-3-05", start "…-02-04".
+     * padded to two digits. For month index 2 and day 5: end "…-3-05", start "…-02-04".
      */
     private void loadData(String startStringDate, String endStringDate) {
         final Calendar c1 = Calendar.getInstance();
@@ -188,7 +188,7 @@ public class AepsSettlementReportActivity extends AppCompatActivity implements A
             Calday = "" + (Integer.valueOf(day) - 1);
         }
         String DateLatest = mYear + "-" + month + "-" + day;
-        String DateEmbedded = mYear + "-" + "0" + Calmonth + "-" + "0" + Calday;
+        String DateEmbedded = mYear + "-" + (Calmonth.length() == 1 ? "0" : "") + Calmonth + "-" + (Calday.length() == 1 ? "0" : "") + Calday;
 
         // Without a chosen range, fall back to the default range up to today
         if (startStringDate == null && endStringDate == null)
