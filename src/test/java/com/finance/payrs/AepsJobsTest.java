@@ -59,6 +59,7 @@ public class AepsJobsTest extends AppTest {
         return opened(main);
     }
 
+    /** The screen `from` started last, once it has been started (null if none). */
     static Activity opened(Activity from) {
         Activity[] a = new Activity[1];
         idleUntil(() -> (a[0] = next(from)) != null);
@@ -173,7 +174,9 @@ public class AepsJobsTest extends AppTest {
         assertEquals("Cash withdrawal of Rs 300 successful | Success", withdraw(main, R.id.btnAepsMicroAtmWithdrawal, "300", "6521000011112222", -1));
         assertEquals("Cash withdrawal of Rs 1000 successful | Success", withdraw(main, R.id.btnAepsICICIWithdrawal, "1000", "234567890123", 0));
         assertEquals("13400.50", data.getBALANCE_AMOUNT());
-        assertEquals(2500 + 2000, balances().get("settlementbalance").getAsDouble(), 0.001);
+        JsonObject b = balances();
+        assertEquals(2500 + 2000, b.get("settlementbalance").getAsDouble(), 0.001);
+        assertEquals(5000 + 10, b.get("wallet").getAsDouble(), 0.001); // 0.5% commission
     }
 
     @Test
