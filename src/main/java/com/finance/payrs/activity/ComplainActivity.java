@@ -151,6 +151,7 @@ public class ComplainActivity extends AppCompatActivity {
         editTexts.get(1).setEnabled(true);
 
         complaintype.setItems(list);
+        type = list.get(0); // the item shown until another is picked (the listener does not fire for it)
         complaintype.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, String item) {

@@ -195,6 +195,7 @@ public class FundTranferDialog extends Dialog {
                     // A status of "1" means success. The server's message is shown first in both
                     // branches, so two toasts appear.
                     if (status.equals("1")) {
+                        new SessionManager(activity.getApplicationContext()).updateBalance(response.body().getClosingBalance());
                         Toast.makeText(activity, "Balance has been Send Successfully", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(activity, ViewUserActivity.class);
                         // A roleid of "0" opens the user list with the same value that the filter

@@ -82,15 +82,15 @@ public class MyBottomSheetUserFragment extends BottomSheetDialogFragment {
         SessionManager sessionManager = new SessionManager(getActivity().getApplicationContext());
         hashMap = sessionManager.getUserDetails();
         // Spinner positions map to roleid as follows: 0 and 1 send "0", 2 reveals the name search,
-        // 3 sends "5", and 4 sends "4".
+        // 3 sends "6" (retailer), and 4 sends "5" (distributor).
         List<String> itemsuser = new ArrayList<>();
         itemsuser.add("--Select User Type--");
         itemsuser.add("ALL");
         itemsuser.add("SELECT PARTICULAR USER");
         itemsuser.add("RETAILER");
-        // The session must hold "urole". "DISTRIBUTOR" is added as position 4 only when that role
-        // is "3".
-        if (hashMap.get("urole").equals("3")) {
+        // The session must hold "urole". "DISTRIBUTOR" is added as position 4 only for a master
+        // distributor (role "4").
+        if (hashMap.get("urole").equals("4")) {
             itemsuser.add("DISTRIBUTOR");
         }
         spinnertypeuser.setItems(itemsuser);
@@ -100,7 +100,7 @@ public class MyBottomSheetUserFragment extends BottomSheetDialogFragment {
                 Snackbar.make(view, item, Snackbar.LENGTH_LONG).show();
                 // Matching is by index, so reordering the list above changes which roleid is sent.
                 if (position == 3) {
-                    roleid = "5";
+                    roleid = "6";
                     editusername.setVisibility(View.INVISIBLE);
                     btngo.setVisibility(View.INVISIBLE);
                     Intent intent = new Intent(getActivity(), ViewUserActivity.class);
@@ -111,7 +111,7 @@ public class MyBottomSheetUserFragment extends BottomSheetDialogFragment {
                     editusername.setVisibility(View.VISIBLE);
                     btngo.setVisibility(View.VISIBLE);
                 } else if (position == 4) {
-                    roleid = "4";
+                    roleid = "5";
                     btngo.setVisibility(View.INVISIBLE);
                     editusername.setVisibility(View.INVISIBLE);
                     Intent intent = new Intent(getActivity(), ViewUserActivity.class);

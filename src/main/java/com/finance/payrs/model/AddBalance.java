@@ -27,6 +27,9 @@ public class AddBalance {
     @SerializedName("message")
     @Expose
     private String message;
+    @SerializedName("closingBalance")
+    @Expose
+    private double closingBalance;
 
     public AddBalance(String amount, String remark, String userId, String balanceType) {
         this.amount = amount;
@@ -57,5 +60,10 @@ public class AddBalance {
 
     public String getMessage() {
         return message;
+    }
+
+    /** The sender's wallet after the transfer. */
+    public double getClosingBalance() {
+        return closingBalance;
     }
 }

@@ -258,6 +258,7 @@ public class AddBalanceActivity extends AppCompatActivity {
                     String status = response.body().getStatus();
                     String msg = response.body().getMessage();
                     if (status.equalsIgnoreCase("1")) {
+                        new SessionManager(getApplicationContext()).updateBalance(response.body().getClosingBalance());
                         ArrayList<String> message = new ArrayList<>();
                         message.add("Done");
                         message.add(response.body().getMessage());

@@ -233,6 +233,7 @@ public class ViewUserActivity extends AppCompatActivity {
      */
     protected void setupToolbar(String toolbartitle) {
         toolbar.setTitle(toolbartitle);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

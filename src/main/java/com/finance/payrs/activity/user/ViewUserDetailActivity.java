@@ -84,7 +84,7 @@ public class ViewUserDetailActivity extends AppCompatActivity {
         parceluser       = getIntent().getParcelableExtra("parceluser");
 
         textViews.get(0).setText(parceluser.getName());
-        textViews.get(1).setText(parceluser.getFirmName());
+        textViews.get(1).setText(parceluser.getUserId());
         textViews.get(2).setText(parceluser.getEmail());
         textViews.get(3).setText(parceluser.getMobile());
         // The value follows its label after a space, giving "<label> <value>".

@@ -191,7 +191,7 @@ public class CustomAdapterRecharge extends  RecyclerView.Adapter<CustomAdapterRe
                         else if (type == 2) {
 
                             if(sessionManager.getUserDetails().get("urole").equals("6")) {
-                                Snackbar.make(activity.getCurrentFocus(), "You dont have Access! Contact Admin for details", Snackbar.LENGTH_SHORT).show();
+                                Snackbar.make(view, "You dont have Access! Contact Admin for details", Snackbar.LENGTH_SHORT).show();
                             }else {
                                 Intent intent = new Intent(activity, AddBalanceActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -267,7 +267,7 @@ public class CustomAdapterRecharge extends  RecyclerView.Adapter<CustomAdapterRe
 
                         }else if (type == 2) {
                             if(sessionManager.getUserDetails().get("urole").equals("6")) {
-                                Snackbar.make(activity.getCurrentFocus(), "You dont have Access! Contact Admin for details", Snackbar.LENGTH_SHORT).show();
+                                Snackbar.make(view, "You dont have Access! Contact Admin for details", Snackbar.LENGTH_SHORT).show();
                             }else {
                                 Intent intent = new Intent(activity, AddUserActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -282,7 +282,7 @@ public class CustomAdapterRecharge extends  RecyclerView.Adapter<CustomAdapterRe
                         }else if (type == 2) {
 
                             if(sessionManager.getUserDetails().get("urole").equals("6")) {
-                                Snackbar.make(activity.getCurrentFocus(), "You dont have Access! Contact Admin for details", Snackbar.LENGTH_SHORT).show();
+                                Snackbar.make(view, "You dont have Access! Contact Admin for details", Snackbar.LENGTH_SHORT).show();
                             }else {
                                 Intent intent = new Intent(activity, ViewUserActivity.class);
                                 intent.putExtra("roleid","0");
