@@ -89,7 +89,7 @@ public class ViewUserDetailActivity extends AppCompatActivity {
         textViews.get(3).setText(parceluser.getMobile());
         // The value follows its label after a space, giving "<label> <value>".
         textViews.get(4).setText(String.format("%s %s", getString(R.string.firmname), parceluser.getFirmName()));
-        textViews.get(5).setText(String.format("%s %s", getString(R.string.city), parceluser.getCity()));
+        textViews.get(5).setText(String.format("%s, %s", parceluser.getAddress(), parceluser.getCity()));
         // Index 6 (textlockamt) is not set and keeps its layout text.
         textViews.get(7).setText(String.format("%s %s", getString(R.string.acc_balance), parceluser.getBalance()));
 
