@@ -146,7 +146,7 @@ public class UserJobsTest extends AppTest {
         ((RecyclerView) list.findViewById(R.id.userlist)).getChildAt(0).performClick();
         ViewUserDetailActivity detail = (ViewUserDetailActivity) next(list);
         assertEquals(Arrays.asList("User Details", "Ravi Kumar", "RT1001", "ravi@payrs.test", "9876543210",
-                "Firm: Ravi Mobile Point", "City New Delhi", "Balance: 5000.0"), texts(detail));
+                "Firm: Ravi Mobile Point", "45 Market Lane, New Delhi", "Balance: 5000.0"), texts(detail));
         detail.findViewById(R.id.imageadd).performClick();
         Dialog fund = dialog(FundTranferDialog.class);
         assertTrue(textsOf(fund.getWindow().getDecorView()).contains("Add Balance to Ravi Kumar of Mobile 9876543210"));
@@ -231,6 +231,7 @@ public class UserJobsTest extends AppTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(() -> "2026-12-15".equals(((EditText) req.findViewById(R.id.editpaymentdate)).getText().toString())));
         pick(req.findViewById(R.id.spinnerpaymode), "NEFT");
         pick(req.findViewById(R.id.spinnerreqto), "Up-Line");
         req.findViewById(R.id.btnreqbal).performClick();
