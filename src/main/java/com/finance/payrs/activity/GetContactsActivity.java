@@ -56,7 +56,7 @@ import java.util.Locale;
 public class GetContactsActivity extends AppCompatActivity {
     private static final String TAG = GetContactsActivity.class.getSimpleName();
     /**
-     * Used as the request code when fine location is asked for without a rationale.
+     * Used as the request code when the contacts permission is asked for without a rationale.
      * onRequestPermissionsResult accepts this code as well as LOCATION_PERMISSION_REQUEST_CODE.
      */
     private static final int REQUEST_CODE_PICK_CONTACTS = 1;
@@ -169,13 +169,11 @@ public class GetContactsActivity extends AppCompatActivity {
 
             }
         });
-        // Check for location permission before loading the contacts
-        if ((ContextCompat.checkSelfPermission(GetContactsActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
-                != PackageManager.PERMISSION_GRANTED)
-                && (ContextCompat.checkSelfPermission(GetContactsActivity.this, Manifest
-                .permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
-            // Contacts load at once if either fine or coarse location is held. Otherwise loading
-            // waits for onRequestPermissionsResult.
+        // Check for the contacts permission before loading the contacts
+        if (ContextCompat.checkSelfPermission(GetContactsActivity.this, Manifest.permission.READ_CONTACTS)
+                != PackageManager.PERMISSION_GRANTED) {
+            // Contacts load at once if the permission is held. Otherwise loading waits for
+            // onRequestPermissionsResult.
             askForLocationPermissions();
         }
         else {
@@ -188,7 +186,7 @@ public class GetContactsActivity extends AppCompatActivity {
 
         // The rationale dialog asks again only if the positive button is tapped. "Not now" just
         // dismisses it, so the list stays empty.
-        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
             new AlertDialog.Builder(this)
                     .setTitle(getString(R.string.location_perm_needed))
                     .setMessage(getString(R.string.need_permission))
@@ -196,7 +194,7 @@ public class GetContactsActivity extends AppCompatActivity {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             ActivityCompat.requestPermissions(GetContactsActivity.this, new String[]{Manifest.permission
-                                    .ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_REQUEST_CODE);
+                                    .READ_CONTACTS}, LOCATION_PERMISSION_REQUEST_CODE);
 
                         }
                     })
@@ -210,7 +208,7 @@ public class GetContactsActivity extends AppCompatActivity {
         }
         else {
             ActivityCompat.requestPermissions(this, new
-                    String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_CODE_PICK_CONTACTS);
+                    String[]{Manifest.permission.READ_CONTACTS}, REQUEST_CODE_PICK_CONTACTS);
         }
 
     }
@@ -233,11 +231,9 @@ public class GetContactsActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        // Only fine location is checked, so a result that grants coarse location alone does not
-        // start the load.
         if (requestCode == REQUEST_CODE_PICK_CONTACTS || requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
             boolean isGranted = isPermissionGranted(permissions, grantResults,
-                    Manifest.permission.ACCESS_FINE_LOCATION);
+                    Manifest.permission.READ_CONTACTS);
             if (isGranted) {
                 new FetchContacts().execute("com.whatsapp");
             } else {

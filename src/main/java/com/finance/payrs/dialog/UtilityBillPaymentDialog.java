@@ -171,6 +171,7 @@ public class UtilityBillPaymentDialog extends Dialog {
 
                     if (response.body().getStatus().equalsIgnoreCase("1")) {
                         double closingBal = response.body().getClosingBalance();
+                        new SessionManager(activity).updateBalance(closingBal);
                         String message = response.body().getMessage();
 
                         ArrayList<String> stringArrayList = new ArrayList<>();

@@ -26,6 +26,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.finance.payrs.R;
 import com.finance.payrs.activity.LoginActivity;
+import com.finance.payrs.activity.loader.RechargeResponse;
 import com.finance.payrs.activity.MainActivity;
 import com.finance.payrs.activity.bankdetails.BankDetailsView;
 import com.finance.payrs.activity.moffer.RechargeOffer;
@@ -452,6 +453,11 @@ public class RestServiceUrlImpl {
                                                                                           list_data.add(requestApi.getRequestInput().getRecharge().getAmount());
                                                                                           list_data.add(String.valueOf(closingbal));
                                                                                           sessionManager.updateBalance(closingbal);
+                                                                                          if (activity instanceof RechargeResponse) {
+                                                                                              // The full-screen loader shows the result itself
+                                                                                              ((RechargeResponse) activity).showRechargeResponse(list_data);
+                                                                                              return;
+                                                                                          }
                                                                                           SuccessRechargeDialog rechargeDialog = new SuccessRechargeDialog(activity, list_data);
                                                                                           rechargeDialog.show();
                                                                                           rechargeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -833,9 +839,10 @@ public class RestServiceUrlImpl {
                                                             if (response.body().getStatus().equalsIgnoreCase("1")) {
                                                                 double closingbal = response.body().getClosingBalance();
                                                                 list_data.add(String.valueOf(closingbal));
-                                                                sessionManager.updateDmrBalance(closingbal);
+                                                                // Bills draw on the wallet, as in doopmeBillPay below
+                                                                sessionManager.updateBalance(closingbal);
                                                             } else if (response.body().getStatus().equalsIgnoreCase("0")) {
-                                                                list_data.add(String.valueOf(hashMap.get("dmrutilbal")));
+                                                                list_data.add(String.valueOf(hashMap.get("balance")));
                                                             }
 
                                                             SuccessRechargeDialog rechargeDialog = new SuccessRechargeDialog(activity, list_data);

@@ -344,7 +344,7 @@ public class DatadthRechargeActivity extends AppCompatActivity {
                     public void onResponse(Call<RechargeResponce> call, final Response<RechargeResponce> response) {
 
                         try {
-                            showProgress(true);
+                            showProgress(false);
 
                             if (progressDialog != null)
                                 progressDialog.dismiss();
@@ -354,6 +354,7 @@ public class DatadthRechargeActivity extends AppCompatActivity {
                             if (response.code() == 200) {
                                 if (response.body().getStatus().equals("1")) {
                                     double bal = response.body().getClosingBalance();
+                                    new SessionManager(getApplicationContext()).updateBalance(bal);
                                     String success = response.body().getMessage();
                                     // The success dialog receives, in this order: server message,
                                     // mobile, amount and closing balance as text.

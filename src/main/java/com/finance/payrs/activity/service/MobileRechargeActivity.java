@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.finance.payrs.R;
+import com.finance.payrs.activity.loader.CustomLoaderActivity;
 import com.finance.payrs.activity.moffer.MofferActivity;
 import com.finance.payrs.activity.mplan.MplanMobileActivity;
 import com.finance.payrs.activity.planInfo.PlanInfoActivity;
@@ -178,6 +179,8 @@ public class MobileRechargeActivity extends AppCompatActivity implements View.On
         hashMap = sessionManager.getUserDetails();
 
         mobfrom = getIntent().getStringExtra("mobfrom");
+        // A contact picked in GetContactsActivity; its number is filled once the prepaid operators are here
+        parceluser = getIntent().getParcelableExtra("parceluser");
 
         /*We pass the reference of the current calling class*/
         restServiceUrl = new RestServiceUrlImpl(this);
@@ -561,8 +564,8 @@ public class MobileRechargeActivity extends AppCompatActivity implements View.On
                                     dialog.dismiss();
                                     // This sends the amount and mobile fields as strings, read
                                     // when OK is tapped. It does not send the parsed integer shown
-                                    // in the dialog.
-                                    restServiceUrl.sendRechargeRequest(amount, mobile, inCode, finaServiceOption);
+                                    // in the dialog. The full-screen loader sends it and shows the result.
+                                    rechargeThroughLoader(finaServiceOption);
                                 }
                             });
                             dialog.show();
@@ -608,7 +611,7 @@ public class MobileRechargeActivity extends AppCompatActivity implements View.On
                                 @Override
                                 public void onClick(View view) {
                                     dialog.dismiss();
-                                    restServiceUrl.sendRechargeRequest(amount, mobile, inCode, finalServiceType);
+                                    rechargeThroughLoader(finalServiceType);
                                 }
                             });
                             dialog.show();
@@ -768,6 +771,19 @@ public class MobileRechargeActivity extends AppCompatActivity implements View.On
                 overridePendingTransition(R.anim.push_left_in, R.anim.push_left_in);
                 break;
         }
+    }
+
+    /**
+     * Opens the full-screen recharge loader, which sends the confirmed recharge (amount, number,
+     * operator code, service type) and shows the result.
+     */
+    private void rechargeThroughLoader(String serviceType) {
+        Intent intent = new Intent(this, CustomLoaderActivity.class);
+        intent.putExtra(CustomLoaderActivity.TAG_AMOUNT, amount);
+        intent.putExtra(CustomLoaderActivity.TAG_MOBILE, mobile);
+        intent.putExtra(CustomLoaderActivity.TAG_INCODE, inCode);
+        intent.putExtra(CustomLoaderActivity.TAG_SERVICETYPE, serviceType);
+        startActivity(intent);
     }
 
     /**
@@ -984,6 +1000,11 @@ public class MobileRechargeActivity extends AppCompatActivity implements View.On
             if (serviceType.equalsIgnoreCase("1")) {
                 prepaidOperators = operatorList;
                 Log.d("PrepaidOperators:", new Gson().toJson(prepaidOperators));
+                // The number lookup this starts can now pick the contact's operator from the list.
+                if ("contact".equals(mobfrom) && parceluser != null && !parceluser.getContactNumbers().isEmpty()) {
+                    String digits = parceluser.getContactNumbers().get(0).replaceAll("\\D", "");
+                    editTexts.get(0).setText(digits.substring(Math.max(0, digits.length() - 10)));
+                }
 
             } else if (serviceType.equalsIgnoreCase("2")) {
                 dthOperators = operatorList;
