@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import standin.PhoneContacts;
 import standin.PointApp;
 import standin.StandIn;
 
@@ -43,6 +44,7 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = StandIn.start(Integer.getInteger("start.port", 0));
         PointApp.to(server.url());
+        PhoneContacts.register();
     }
 
     @After

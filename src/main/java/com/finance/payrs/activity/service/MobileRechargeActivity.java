@@ -196,13 +196,6 @@ public class MobileRechargeActivity extends AppCompatActivity implements View.On
         restServiceUrl.getOperatorList("6");
         restServiceUrl.getOperatorList("7");
 
-        /*A contact picked in GetContactsActivity fills the number (its first one, without spaces)*/
-        if ("contact".equals(mobfrom)) {
-            parceluser = getIntent().getParcelableExtra("parceluser");
-            if (parceluser != null && !parceluser.getContactNumbers().isEmpty())
-                editTexts.get(0).setText(parceluser.getContactNumbers().get(0).replaceAll("\\s", ""));
-        }
-
         imageViews.get(0).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
