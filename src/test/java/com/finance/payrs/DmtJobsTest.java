@@ -67,8 +67,9 @@ public class DmtJobsTest extends AppTest {
 
     private static RecyclerView list(Activity a) {
         RecyclerView l = a.findViewById(a instanceof DMTBankList ? R.id.icici_bankList : R.id.recentNoList);
-        l.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        l.layout(0, 0, 1080, 2000);
+        int w = l.getWidth() > 0 ? l.getWidth() : 1080, h = l.getHeight() > 0 ? l.getHeight() : 2000;
+        l.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        l.layout(l.getLeft(), l.getTop(), l.getLeft() + w, l.getTop() + h);
         return l;
     }
 
