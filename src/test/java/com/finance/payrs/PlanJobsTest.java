@@ -1,0 +1,74 @@
+package com.finance.payrs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.finance.payrs.activity.MainActivity;
+import com.finance.payrs.activity.service.MobileRechargeActivity;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 9: mobile plans, DTH packs and channels, R-offers, DTH customer info, circle-wise plans. */
+public class PlanJobsTest extends AppTest {
+
+    static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
+
+    static List<String> texts(View v) {
+        List<String> l = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return l;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) l.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) l.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return l;
+    }
+
+    /** Taps the first row of the list that shows the text (waits for the list to fill). */
+    static void tapRow(RecyclerView list, String text) {
+        assertTrue("no row " + text, idleUntil(() -> texts(list).contains(text)));
+        for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(text)) { list.getChildAt(i).performClick(); return; }
+    }
+
+    /** Opens the recharge tile and types a number (the lookup fills the operator). */
+    static MobileRechargeActivity recharge(String number, String operator) {
+        MainActivity main = dashboard("RT1001", "retail123");
+        ((RecyclerView) main.findViewById(R.id.my_recycler_view1)).getChildAt(0).findViewById(R.id.card_view).performClick();
+        MobileRechargeActivity screen = (MobileRechargeActivity) next(main);
+        ((EditText) screen.findViewById(R.id.textInputEditText_phoneNumber)).setText(number);
+        assertTrue(idleUntil(() -> operator.equals(text(screen, R.id.textInputEditText_operator))));
+        return screen;
+    }
+
+    /** Hands the finished screen's result back to the recharge screen; returns its amount field. */
+    static String back(MobileRechargeActivity screen, Activity from) {
+        assertTrue(from.isFinishing());
+        Intent started = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(started, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        return text(screen, R.id.textInputEditText_amount);
+    }
+
+    /** Job 1: the plan-info link opens the plans of the looked-up operator and circle. */
+    @Test
+    public void mobilePlans() throws Exception {
+        MobileRechargeActivity screen = recharge("9876543210", "AIRTEL");
+        screen.findViewById(R.id.tv_plan_info).performClick();
+        Activity plans = next(screen);
+        RecyclerView list = plans.findViewById(R.id.recycleView_operator_info);
+        assertTrue(idleUntil(() -> list.getChildCount() > 0));
+        show(plans, "plans-mobile");
+        assertTrue(texts(plans).containsAll(List.of("Airtel", "Delhi", "Unlimited calls, 1.5 GB/day, 100 SMS/day")));
+        tapRow(list, "299");
+        assertEquals("299", back(screen, plans));
+    }
+}
