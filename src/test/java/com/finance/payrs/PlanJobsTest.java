@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.payrs.activity.MainActivity;
@@ -50,6 +51,15 @@ public class PlanJobsTest extends AppTest {
         return screen;
     }
 
+    /** Picks an operator in the operator sheet that the operator field opens. */
+    static void pickOperator(MobileRechargeActivity screen, String sheetTag, String operator) {
+        screen.findViewById(R.id.textInputEditText_operator).performClick();
+        idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag(sheetTag) != null);
+        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(sheetTag);
+        tapRow(sheet.getDialog().findViewById(R.id.fragment_rv_operatorlist), operator);
+        assertEquals(operator, text(screen, R.id.textInputEditText_operator));
+    }
+
     /** Hands the finished screen's result back to the recharge screen; returns its amount field. */
     static String back(MobileRechargeActivity screen, Activity from) {
         assertTrue(from.isFinishing());
@@ -70,5 +80,38 @@ public class PlanJobsTest extends AppTest {
         assertTrue(texts(plans).containsAll(List.of("Airtel", "Delhi", "Unlimited calls, 1.5 GB/day, 100 SMS/day")));
         tapRow(list, "299");
         assertEquals("299", back(screen, plans));
+    }
+
+    /** Job 3: the R-offer link lists the offers the server holds for that number. */
+    @Test
+    public void rOffers() throws Exception {
+        MobileRechargeActivity screen = recharge("9876543210", "AIRTEL");
+        screen.findViewById(R.id.tv_roffer).performClick();
+        Activity offers = next(screen);
+        RecyclerView list = offers.findViewById(R.id.recycleView_operator_info);
+        assertTrue(idleUntil(() -> list.getChildCount() > 0));
+        show(offers, "plans-roffer");
+        assertTrue(texts(offers).contains("Special for you: unlimited calls + 2 GB/day for 28 days"));
+        tapRow(list, "289");
+        assertEquals("289", back(screen, offers));
+    }
+
+    /** Job 4: for a DTH number the plan-info link shows the customer's details. */
+    @Test
+    public void dthCustomerInfo() throws Exception {
+        MainActivity main = dashboard("RT1001", "retail123");
+        ((RecyclerView) main.findViewById(R.id.my_recycler_view1)).getChildAt(0).findViewById(R.id.card_view).performClick();
+        MobileRechargeActivity screen = (MobileRechargeActivity) next(main);
+        screen.findViewById(R.id.radio_dth).performClick();
+        ((EditText) screen.findViewById(R.id.textInputEditText_phoneNumber)).setText("3012345678");
+        pickOperator(screen, "Dth Recharge", "AIRTEL DTH");
+        screen.findViewById(R.id.tv_plan_info).performClick();
+        Activity info = next(screen);
+        RecyclerView list = info.findViewById(R.id.recycleView_operator_info);
+        assertTrue(idleUntil(() -> list.getChildCount() > 0));
+        show(info, "plans-dth-customer");
+        List<String> shown = texts(info).toString().replace("\n", " ").isEmpty() ? null : texts(info);
+        for (String t : List.of("Pooja Mehta", "142.50", "Value Lite", "9810011223", "Monthly", "Active"))
+            assertTrue(t + " not in " + shown, shown.toString().contains(t));
     }
 }
