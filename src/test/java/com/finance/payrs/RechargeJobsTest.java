@@ -282,6 +282,7 @@ public class RechargeJobsTest extends AppTest {
         type(pay, R.id.textnumber, "7012345678");
         pay.findViewById(R.id.checkbox_cheese).performClick();
         type(pay, R.id.editamount, "900");
+        ShadowToast.reset();
         pay.findViewById(R.id.btnrechare).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(idleUntil(() -> toast() != null));
