@@ -14,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
@@ -111,7 +110,7 @@ public class RechargeJobsTest extends AppTest {
         return loader;
     }
 
-    MobileRechargeActivity openRecharge(Activity screen) {
+    static MobileRechargeActivity openRecharge(Activity screen) {
         assertTrue(screen instanceof MobileRechargeActivity);
         idleUntil(() -> text(screen, R.id.tv_balance).length() > 0);
         return (MobileRechargeActivity) screen;
