@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import standin.Held;
+import standin.Peek;
 
 /** Issue 8: electricity bills (BBPS fetch and pay, three fetch answers), gas and insurance payments. */
 public class BillJobsTest extends AppTest {
@@ -99,7 +100,7 @@ public class BillJobsTest extends AppTest {
         JsonObject r = lastBill("RT1001");
         assertEquals(List.of("BSES RAJDHANI", "100200300", "1240.50", "9876500011", "Anil Sharma"),
                 List.of(s(r, "serviceName"), s(r, "accountNo"), s(r, "amount"), s(r, "customerMobile"), s(r, "customerName")));
-        assertEquals(3759.5, Held.balance(server, "RT1001", "wallet"), 0.001);
+        assertEquals(3759.5, Peek.balance(server, "RT1001", "wallet"), 0.001);
         assertEquals(List.of("Bill of Rs 1240.50 paid. Txn Id " + s(r, "transactionId"), "For 100200300", "Amount: 1240.5", "Balance: 3759.5"),
                 texts(done).subList(texts(done).size() - 5, texts(done).size() - 1));
         done.findViewById(R.id.okbtn).performClick();
@@ -128,7 +129,7 @@ public class BillJobsTest extends AppTest {
         for (JsonObject r : Held.records(server, "utility", "DT1001"))
             done.add(s(r, "serviceName") + " " + s(r, "accountNo") + " " + s(r, "amount") + " " + s(r, "customerName") + " " + s(r, "billDueDate").endsWith("-28"));
         assertEquals(List.of("MAHANAGAR GAS 210000123 640 Farhan Shaikh false", "LIC OF INDIA 912345678 5400 Geeta Nair true"), done);
-        assertEquals(13960, Held.balance(server, "DT1001", "wallet"), 0);
+        assertEquals(13960, Peek.balance(server, "DT1001", "wallet"), 0);
     }
 
     // ---- the fetch answers and rules ----
@@ -160,7 +161,7 @@ public class BillJobsTest extends AppTest {
         AlertDialog answer = (AlertDialog) waitDialog(AlertDialog.class);
         assertEquals("Consumer number 60099999 not found at this operator", ((TextView) answer.findViewById(android.R.id.message)).getText().toString());
         assertNull(lastBill("RT1001"));
-        assertEquals(5000, Held.balance(server, "RT1001", "wallet"), 0);
+        assertEquals(5000, Peek.balance(server, "RT1001", "wallet"), 0);
     }
 
     /** The form's checks (consumer number 5 to 12, amount at least 10) and the server's refusal of an amount above the balance. */
@@ -179,6 +180,6 @@ public class BillJobsTest extends AppTest {
         consumer(screen, ShadowDialog.getLatestDialog(), "9447001122", "Geeta Nair", 28);
         assertTrue(idleUntil(() -> "[Insufficient balance: your wallet has Rs 800.00]".equals(toast())));
         assertNull(lastBill("RT1002"));
-        assertEquals(800, Held.balance(server, "RT1002", "wallet"), 0);
+        assertEquals(800, Peek.balance(server, "RT1002", "wallet"), 0);
     }
 }

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import standin.Held;
+import standin.Peek;
 
 /** Issue 7: recharges from the dashboard tiles, the drawer, the operator lists and the contacts. */
 public class RechargeJobsTest extends AppTest {
@@ -142,7 +143,7 @@ public class RechargeJobsTest extends AppTest {
         JsonObject r = lastRecharge("RT1001");
         assertEquals(List.of("JIO", "9876543210", "199", "5000.0", "4801.0"),
                 List.of(s(r, "serviceProvider"), s(r, "mobile"), s(r, "amount"), s(r, "openBal"), s(r, "closeBal")));
-        double wallet = Held.balance(server, "RT1001", "wallet"); // 4801 + 3% commission
+        double wallet = Peek.balance(server, "RT1001", "wallet"); // 4801 + 3% commission
         assertEquals(4806.97, wallet, 0.001);
         List<String> shown = texts(done);
         assertTrue(shown.get(0), shown.get(0).startsWith("Recharge Successful! Txn Id " + s(r, "tid")));
@@ -206,7 +207,7 @@ public class RechargeJobsTest extends AppTest {
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SuccessRechargeDialog));
         JsonObject r = lastRecharge("RT1001");
         assertEquals(List.of("DISH TV", "01234567890", "250"), List.of(s(r, "serviceProvider"), s(r, "mobile"), s(r, "amount")));
-        double wallet = Held.balance(server, "RT1001", "wallet");
+        double wallet = Peek.balance(server, "RT1001", "wallet");
         assertTrue(texts(ShadowDialog.getLatestDialog()).containsAll(List.of("For 01234567890", "Amount: 250", "Balance: " + wallet)));
         ShadowDialog.getLatestDialog().findViewById(R.id.okbtn).performClick();
         assertTrue(texts(next(pay)).contains("Balance: " + wallet));
@@ -287,6 +288,6 @@ public class RechargeJobsTest extends AppTest {
         assertEquals("Insufficient balance: your wallet has Rs 800.00", toast());
         assertTrue(pay.findViewById(R.id.btnrechare).isShown());
         assertNull(lastRecharge("RT1002"));
-        assertEquals(800, Held.balance(server, "RT1002", "wallet"), 0);
+        assertEquals(800, Peek.balance(server, "RT1002", "wallet"), 0);
     }
 }
