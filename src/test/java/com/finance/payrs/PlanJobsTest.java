@@ -1,10 +1,10 @@
 package com.finance.payrs;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -63,8 +63,7 @@ public class PlanJobsTest extends AppTest {
     /** Hands the finished screen's result back to the recharge screen; returns its amount field. */
     static String back(MobileRechargeActivity screen, Activity from) {
         assertTrue(from.isFinishing());
-        Intent started = shadowOf(screen).peekNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(started, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(screen).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         return text(screen, R.id.textInputEditText_amount);
     }
 
@@ -110,8 +109,32 @@ public class PlanJobsTest extends AppTest {
         RecyclerView list = info.findViewById(R.id.recycleView_operator_info);
         assertTrue(idleUntil(() -> list.getChildCount() > 0));
         show(info, "plans-dth-customer");
-        List<String> shown = texts(info).toString().replace("\n", " ").isEmpty() ? null : texts(info);
-        for (String t : List.of("Pooja Mehta", "142.50", "Value Lite", "9810011223", "Monthly", "Active"))
-            assertTrue(t + " not in " + shown, shown.toString().contains(t));
+        assertTrue(texts(info).containsAll(List.of("Pooja Mehta", "142.50", "Value Lite", "9810011223", "Monthly", "Active")));
+    }
+
+    /** Job 2: with no looked-up circle the link opens the plan pickers; DTH packs, their channels, a price. */
+    @Test
+    public void dthPacksAndChannels() throws Exception {
+        MainActivity main = dashboard("RT1001", "retail123");
+        ((RecyclerView) main.findViewById(R.id.my_recycler_view1)).getChildAt(0).findViewById(R.id.card_view).performClick();
+        MobileRechargeActivity screen = (MobileRechargeActivity) next(main);
+        ((EditText) screen.findViewById(R.id.textInputEditText_phoneNumber)).setText("9999912345");
+        pickOperator(screen, "Prepaid Recharge", "AIRTEL");
+        screen.findViewById(R.id.tv_plan_info).performClick();
+        Activity plans = next(screen);
+        ((Spinner) plans.findViewById(R.id.spinner_type_of_service)).setSelection(1);
+        idleUntil(() -> true);
+        ((Spinner) plans.findViewById(R.id.spinner_type_operator)).setSelection(2);
+        idleUntil(() -> true);
+        plans.findViewById(R.id.btn_check_plans).performClick();
+        RecyclerView list = plans.findViewById(R.id.recycleView_operator_info);
+        tapRow(list, "Value Lite");
+        show(plans, "plans-dth-packs");
+        Activity channels = next(plans);
+        show(channels, "plans-dth-channels");
+        assertTrue(texts(channels).containsAll(List.of("DD National", "Aaj Tak")));
+        assertTrue(texts(list).contains("Knowledge Add-on"));
+        list.getChildAt(0).findViewById(R.id.tv_amount).performClick();
+        assertEquals("220", back(screen, plans));
     }
 }
