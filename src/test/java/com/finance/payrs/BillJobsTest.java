@@ -71,9 +71,12 @@ public class BillJobsTest extends AppTest {
 
     static List<String> texts(Dialog d) { return RechargeJobsTest.texts(d); }
 
+    static Dialog seen;
+
+    /** Waits for a new dialog of the type. */
     static Dialog waitDialog(Class<?> type) {
-        assertTrue(idleUntil(() -> type.isInstance(ShadowDialog.getLatestDialog())));
-        return ShadowDialog.getLatestDialog();
+        assertTrue(idleUntil(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog() != seen));
+        return seen = ShadowDialog.getLatestDialog();
     }
 
     JsonObject lastBill(String user) {

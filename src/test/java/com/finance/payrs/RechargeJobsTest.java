@@ -111,10 +111,21 @@ public class RechargeJobsTest extends AppTest {
         return loader;
     }
 
+    /** The recharge screen once it shows the balance and holds the operator lists of all seven services. */
     static MobileRechargeActivity openRecharge(Activity screen) {
         assertTrue(screen instanceof MobileRechargeActivity);
-        idleUntil(() -> text(screen, R.id.tv_balance).length() > 0);
+        assertTrue(idleUntil(() -> text(screen, R.id.tv_balance).length() > 0 && operatorsLoaded(screen)));
         return (MobileRechargeActivity) screen;
+    }
+
+    static boolean operatorsLoaded(Activity screen) {
+        try {
+            for (java.lang.reflect.Field f : MobileRechargeActivity.class.getDeclaredFields())
+                if (f.getName().endsWith("Operators") && (f.trySetAccessible() && ((List<?>) f.get(screen)).isEmpty())) return false;
+            return true;
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 
     JsonObject lastRecharge(String user) {
@@ -285,8 +296,7 @@ public class RechargeJobsTest extends AppTest {
         ShadowToast.reset();
         pay.findViewById(R.id.btnrechare).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(idleUntil(() -> toast() != null));
-        assertEquals("Insufficient balance: your wallet has Rs 800.00", toast());
+        assertTrue(toast(), idleUntil(() -> "Insufficient balance: your wallet has Rs 800.00".equals(toast())));
         assertTrue(pay.findViewById(R.id.btnrechare).isShown());
         assertNull(lastRecharge("RT1002"));
         assertEquals(800, Peek.balance(server, "RT1002", "wallet"), 0);
