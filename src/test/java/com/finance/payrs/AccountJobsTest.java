@@ -178,7 +178,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void aboutUsAndPlansPagesOpenTheServersPages() throws Exception {
         MainActivity main = dashboard("RT1001", "retail123");
-        option(main, 9);
+        option(main, 7);
         Activity about = next(main);
         assertTrue(about instanceof WebViewActivity);
         String url = shadowOf((android.webkit.WebView) about.findViewById(R.id.wvPortal)).getLastLoadedUrl();

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.payrs.activity.MainActivity;
@@ -15,9 +15,11 @@ import com.finance.payrs.activity.service.MobileRechargeActivity;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import static com.finance.payrs.RechargeJobsTest.pickOperator;
+import static com.finance.payrs.RechargeJobsTest.tapRow;
+import static com.finance.payrs.RechargeJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,22 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 9: mobile plans, DTH packs and channels, R-offers, DTH customer info, circle-wise plans. */
 public class PlanJobsTest extends AppTest {
 
-    static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
-
-    static List<String> texts(View v) {
-        List<String> l = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) return l;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) l.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) l.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return l;
-    }
-
-    /** Taps the first row of the list that shows the text (waits for the list to fill). */
-    static void tapRow(RecyclerView list, String text) {
-        assertTrue("no row " + text, idleUntil(() -> texts(list).contains(text)));
-        for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(text)) { list.getChildAt(i).performClick(); return; }
-    }
-
+    static List<String> texts(View v) { return RechargeJobsTest.texts(v); }
     /** Opens the recharge tile and types a number (the lookup fills the operator). */
     static MobileRechargeActivity recharge(String number, String operator) {
         MainActivity main = dashboard("RT1001", "retail123");
@@ -49,15 +36,6 @@ public class PlanJobsTest extends AppTest {
         ((EditText) screen.findViewById(R.id.textInputEditText_phoneNumber)).setText(number);
         assertTrue(idleUntil(() -> operator.equals(text(screen, R.id.textInputEditText_operator))));
         return screen;
-    }
-
-    /** Picks an operator in the operator sheet that the operator field opens. */
-    static void pickOperator(MobileRechargeActivity screen, String sheetTag, String operator) {
-        screen.findViewById(R.id.textInputEditText_operator).performClick();
-        idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag(sheetTag) != null);
-        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(sheetTag);
-        tapRow(sheet.getDialog().findViewById(R.id.fragment_rv_operatorlist), operator);
-        assertEquals(operator, text(screen, R.id.textInputEditText_operator));
     }
 
     /** Hands the finished screen's result back to the recharge screen; returns its amount field. */
@@ -136,5 +114,55 @@ public class PlanJobsTest extends AppTest {
         assertTrue(texts(list).contains("Knowledge Add-on"));
         list.getChildAt(0).findViewById(R.id.tv_amount).performClick();
         assertEquals("220", back(screen, plans));
+    }
+
+    /** Job 2: in DTH mode the DTH-plans link lists the chosen operator's packs; a price returns. */
+    @Test
+    public void dthPlansLink() throws Exception {
+        MainActivity main = dashboard("RT1001", "retail123");
+        ((RecyclerView) main.findViewById(R.id.my_recycler_view1)).getChildAt(0).findViewById(R.id.card_view).performClick();
+        MobileRechargeActivity screen = (MobileRechargeActivity) next(main);
+        screen.findViewById(R.id.radio_dth).performClick();
+        pickOperator(screen, "Dth Recharge", "DISH TV");
+        screen.findViewById(R.id.tv_dth_plans).performClick();
+        Activity packs = next(screen);
+        idleUntil(() -> true);
+        packs.findViewById(R.id.btn_check_plans).performClick();
+        RecyclerView list = packs.findViewById(R.id.recycleView_operator_info);
+        assertTrue(idleUntil(() -> texts(list).contains("Super Family")));
+        show(packs, "plans-dth-link");
+        list.getChildAt(0).findViewById(R.id.tv_amount).performClick();
+        assertEquals("249", back(screen, packs));
+    }
+
+    /** The list on screen that shows the text, or null. */
+    static RecyclerView listWith(View v, String text) {
+        if (v instanceof RecyclerView && texts(v).contains(text)) return (RecyclerView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView l = listWith(((ViewGroup) v).getChildAt(i), text);
+            if (l != null) return l;
+        }
+        return null;
+    }
+
+    /** Job 5: circle-wise plans (the circle decides the rate cutter) and the circle R-offer tab. */
+    @Test
+    public void circlePlansAndOffers() throws Exception {
+        MobileRechargeActivity screen = recharge("9876543210", "AIRTEL");
+        String[][] cases = {{"Local calls at 30p/min (Delhi only)", "Talktime Rs 81.75", "100"},
+                {"15 GB data for 28 days with Wynk and Xstream", "Special for you: unlimited calls + 2 GB/day for 28 days", "289"}};
+        int[] links = {R.id.tv_circle_plans, R.id.tv_circle_roffer};
+        for (int c = 0; c < 2; c++) {
+            screen.findViewById(links[c]).performClick();
+            FragmentActivity plans = (FragmentActivity) next(screen);
+            assertTrue(idleUntil(() -> plans.getSupportFragmentManager().findFragmentByTag("Circles") != null));
+            DialogFragment sheet = (DialogFragment) plans.getSupportFragmentManager().findFragmentByTag("Circles");
+            tapRow(sheet.getDialog().findViewById(R.id.fragment_rv_operatorlist), "Delhi NCR");
+            String[] k = cases[c];
+            assertTrue(idleUntil(() -> texts(plans.getWindow().getDecorView()).contains(k[0])));
+            show(plans, c == 0 ? "plans-circle" : "plans-circle-roffer");
+            tapRow(listWith(plans.getWindow().getDecorView(), k[1]), k[1]);
+            assertEquals(k[2], back(screen, plans));
+        }
     }
 }

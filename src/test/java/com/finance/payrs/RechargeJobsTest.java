@@ -92,6 +92,7 @@ public class RechargeJobsTest extends AppTest {
 
     /** Picks an operator in the operator sheet that the operator field opens. */
     static void pickOperator(MobileRechargeActivity screen, String sheetTag, String operator) {
+        assertTrue(idleUntil(() -> operatorsLoaded(screen)));
         screen.findViewById(R.id.textInputEditText_operator).performClick();
         idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag(sheetTag) != null);
         DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(sheetTag);

@@ -160,6 +160,10 @@ public class MobileRechargeActivity extends AppCompatActivity implements View.On
         textViews.get(5).setOnClickListener(this);
         textViews.get(1).setOnClickListener(this);
         textViews.get(2).setOnClickListener(this);
+        // Circle-wise plans and R-offers (MplanMobileActivity, result 107) and the DTH pack list
+        findViewById(R.id.tv_circle_plans).setOnClickListener(this);
+        findViewById(R.id.tv_circle_roffer).setOnClickListener(this);
+        findViewById(R.id.tv_dth_plans).setOnClickListener(this);
 
         /*By default mobile radio is selected*/
         radioButtons.get(0).callOnClick();
@@ -502,6 +506,26 @@ public class MobileRechargeActivity extends AppCompatActivity implements View.On
                     }
                 }
                 break;
+            case R.id.tv_circle_plans:
+            case R.id.tv_circle_roffer:
+                // The circle sheet opens first; the plan or offer picked comes back as result 107.
+                if (rechargeTypeSelected == 0 && checkedRadioButtonNumber == 0 && editTexts.get(1).length() > 0) {
+                    Intent plans = new Intent(this, MplanMobileActivity.class);
+                    plans.putExtra(MplanMobileActivity.TAG_OPERATOR, editTexts.get(1).getText().toString());
+                    plans.putExtra(MplanMobileActivity.TAG_MOBILENO, editTexts.get(0).getText().toString());
+                    plans.putExtra(MplanMobileActivity.TAG_ACTIVITY_FROM, v.getId() == R.id.tv_circle_plans
+                            ? MplanMobileActivity.MOBILE_RECHARGE : MplanMobileActivity.MOBILE_ROFFER);
+                    startActivityForResult(plans, 107);
+                }
+                break;
+            case R.id.tv_dth_plans:
+                // The DTH pack list preselects the chosen operator by its name; a price comes back as 105.
+                if (checkedRadioButtonNumber == 2 && editTexts.get(1).length() > 0) {
+                    Intent packs = new Intent(this, com.finance.payrs.activity.planinfov3dth.PlanInfoActivity.class);
+                    packs.putExtra(com.finance.payrs.activity.planinfov3dth.PlanInfoActivity.KEY_OPERATOR_CODE, editTexts.get(1).getText().toString());
+                    startActivityForResult(packs, 105);
+                }
+                break;
             /*If Recharge option is clicked as recharge button is clicked*/
             case R.id.button_recharge:
                 /*Mobile (prepaid/postpaid) or datacard recharge*/
@@ -793,6 +817,8 @@ public class MobileRechargeActivity extends AppCompatActivity implements View.On
      */
     private void changeViewAttributes(int view) {
         InputFilter[] FilterArray;
+        findViewById(R.id.circle_links).setVisibility(view == R.id.radio_mobile_recharge ? View.VISIBLE : View.GONE);
+        findViewById(R.id.tv_dth_plans).setVisibility(view == R.id.radio_dth ? View.VISIBLE : View.GONE);
         /*Different ids for all radiobuttons*/
         int idM = radioButtons.get(0).getId();
         int idD = radioButtons.get(1).getId();
