@@ -10,16 +10,17 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.finance.payrs.activity.MainActivity;
 import com.finance.payrs.activity.service.MobileRechargeActivity;
 
 import org.junit.Test;
 
 import java.util.List;
 
+import static com.finance.payrs.RechargeJobsTest.openRecharge;
 import static com.finance.payrs.RechargeJobsTest.pickOperator;
 import static com.finance.payrs.RechargeJobsTest.tapRow;
 import static com.finance.payrs.RechargeJobsTest.text;
+import static com.finance.payrs.RechargeJobsTest.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,11 +29,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class PlanJobsTest extends AppTest {
 
     static List<String> texts(View v) { return RechargeJobsTest.texts(v); }
+
+    /** The recharge screen, opened from the dashboard's first tile as RT1001. */
+    static MobileRechargeActivity rechargeScreen() {
+        return openRecharge(tile(dashboard("RT1001", "retail123"), R.id.my_recycler_view1, 0));
+    }
+
     /** Opens the recharge tile and types a number (the lookup fills the operator). */
     static MobileRechargeActivity recharge(String number, String operator) {
-        MainActivity main = dashboard("RT1001", "retail123");
-        ((RecyclerView) main.findViewById(R.id.my_recycler_view1)).getChildAt(0).findViewById(R.id.card_view).performClick();
-        MobileRechargeActivity screen = (MobileRechargeActivity) next(main);
+        MobileRechargeActivity screen = rechargeScreen();
         ((EditText) screen.findViewById(R.id.textInputEditText_phoneNumber)).setText(number);
         assertTrue(idleUntil(() -> operator.equals(text(screen, R.id.textInputEditText_operator))));
         return screen;
@@ -76,9 +81,7 @@ public class PlanJobsTest extends AppTest {
     /** Job 4: for a DTH number the plan-info link shows the customer's details. */
     @Test
     public void dthCustomerInfo() throws Exception {
-        MainActivity main = dashboard("RT1001", "retail123");
-        ((RecyclerView) main.findViewById(R.id.my_recycler_view1)).getChildAt(0).findViewById(R.id.card_view).performClick();
-        MobileRechargeActivity screen = (MobileRechargeActivity) next(main);
+        MobileRechargeActivity screen = rechargeScreen();
         screen.findViewById(R.id.radio_dth).performClick();
         ((EditText) screen.findViewById(R.id.textInputEditText_phoneNumber)).setText("3012345678");
         pickOperator(screen, "Dth Recharge", "AIRTEL DTH");
@@ -93,9 +96,7 @@ public class PlanJobsTest extends AppTest {
     /** Job 2: with no looked-up circle the link opens the plan pickers; DTH packs, their channels, a price. */
     @Test
     public void dthPacksAndChannels() throws Exception {
-        MainActivity main = dashboard("RT1001", "retail123");
-        ((RecyclerView) main.findViewById(R.id.my_recycler_view1)).getChildAt(0).findViewById(R.id.card_view).performClick();
-        MobileRechargeActivity screen = (MobileRechargeActivity) next(main);
+        MobileRechargeActivity screen = rechargeScreen();
         ((EditText) screen.findViewById(R.id.textInputEditText_phoneNumber)).setText("9999912345");
         pickOperator(screen, "Prepaid Recharge", "AIRTEL");
         screen.findViewById(R.id.tv_plan_info).performClick();
@@ -119,9 +120,7 @@ public class PlanJobsTest extends AppTest {
     /** Job 2: in DTH mode the DTH-plans link lists the chosen operator's packs; a price returns. */
     @Test
     public void dthPlansLink() throws Exception {
-        MainActivity main = dashboard("RT1001", "retail123");
-        ((RecyclerView) main.findViewById(R.id.my_recycler_view1)).getChildAt(0).findViewById(R.id.card_view).performClick();
-        MobileRechargeActivity screen = (MobileRechargeActivity) next(main);
+        MobileRechargeActivity screen = rechargeScreen();
         screen.findViewById(R.id.radio_dth).performClick();
         pickOperator(screen, "Dth Recharge", "DISH TV");
         screen.findViewById(R.id.tv_dth_plans).performClick();
