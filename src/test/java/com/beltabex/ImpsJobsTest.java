@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Map;
 
 import in.aabhasjindal.otptextview.OtpTextView;
-import standin.ImpsState;
+import standin.Peek;
 
 /** The IMPS jobs of com.beltabex from the dashboard's DMR tile, against the stand-in server. */
 public class ImpsJobsTest extends AppTest {
@@ -92,7 +92,7 @@ public class ImpsJobsTest extends AppTest {
 
         ImpsTransferBalance transfer = started(check);
         assertEquals("9000000009", transfer.getIntent().getStringExtra("mobile"));
-        JsonObject r = ImpsState.remitter(server, "9000000009");
+        JsonObject r = Peek.remitter(server, "9000000009");
         assertEquals("Asha Rao", r.get("name").getAsString());
         assertTrue(r.get("verified").getAsBoolean());
     }
@@ -107,7 +107,7 @@ public class ImpsJobsTest extends AppTest {
         String otp = server.otp("imps-rem", "9822233344");
         submitOtp(ShadowDialog.getLatestDialog(), otp.charAt(0) == '1' ? "2" + otp.substring(1) : "1" + otp.substring(1));
         assertTrue(idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Invalid OTP")));
-        assertFalse(ImpsState.remitter(server, "9822233344").get("verified").getAsBoolean());
+        assertFalse(Peek.remitter(server, "9822233344").get("verified").getAsBoolean());
         assertEquals(null, shadowOf(check).peekNextStartedActivity());
 
         Dialog first = ShadowDialog.getLatestDialog();
@@ -115,7 +115,7 @@ public class ImpsJobsTest extends AppTest {
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != first));
         submitOtp(ShadowDialog.getLatestDialog(), server.otp("imps-rem", "9822233344"));
         started(check);
-        assertTrue(ImpsState.remitter(server, "9822233344").get("verified").getAsBoolean());
+        assertTrue(Peek.remitter(server, "9822233344").get("verified").getAsBoolean());
     }
 
     @Test
@@ -148,7 +148,7 @@ public class ImpsJobsTest extends AppTest {
         ((TextView) form.findViewById(R.id.acc_no)).setText("50100012345678");
         form.findViewById(R.id.btnregister).performClick();
         assertTrue(idleUntil(() -> fragment(transfer, OtpFragment.class) != null));
-        JsonObject bene = ImpsState.remitter(server, "9811122233").getAsJsonArray("beneficiarylist").get(1).getAsJsonObject();
+        JsonObject bene = Peek.remitter(server, "9811122233").getAsJsonArray("beneficiarylist").get(1).getAsJsonObject();
         assertEquals("HDFC BANK", bene.get("bank").getAsString());
         assertFalse(bene.get("otpverified").getAsBoolean());
 
@@ -169,7 +169,7 @@ public class ImpsJobsTest extends AppTest {
         ImpsTransferBalance transfer = remitter(main, "9811122233");
         pay(transfer, "1000");
         assertTrue(idleUntil(transfer::isFinishing));
-        assertEquals(3990.0, ImpsState.wallet(server, "RT1001"), 0.001);
+        assertEquals(3990.0, Peek.balance(server, "RT1001", "wallet"), 0.001);
 
         shadowOf(check).receiveResult(transfer.getIntent(), shadowOf(transfer).getResultCode(), shadowOf(transfer).getResultIntent());
         assertTrue(check.isFinishing());
@@ -199,7 +199,7 @@ public class ImpsJobsTest extends AppTest {
         submitOtp(ShadowDialog.getLatestDialog(), server.otp("imps-del", "21"));
         assertTrue(idleUntil(transfer::isFinishing));
         assertEquals("Beneficiary deleted", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, ImpsState.remitter(server, "9811122233").getAsJsonArray("beneficiarylist").size());
+        assertEquals(0, Peek.remitter(server, "9811122233").getAsJsonArray("beneficiarylist").size());
     }
 
     @Test
@@ -234,8 +234,8 @@ public class ImpsJobsTest extends AppTest {
         pay(transfer, "1000");
         assertTrue(idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Insufficient balance")));
         assertFalse(transfer.isFinishing());
-        assertEquals(800.0, ImpsState.wallet(server, "RT1002"), 0.001);
-        assertEquals(0, ImpsState.transfers(server));
+        assertEquals(800.0, Peek.balance(server, "RT1002", "wallet"), 0.001);
+        assertEquals(0, Peek.count(server, "imps"));
     }
 
     // ---- helpers ----

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.Held;
 import standin.Peek;
 
 /** Issue 8: electricity bills (BBPS fetch and pay, three fetch answers), gas and insurance payments. */
@@ -80,7 +79,7 @@ public class BillJobsTest extends AppTest {
     }
 
     JsonObject lastBill(String user) {
-        List<JsonObject> l = Held.records(server, "utility", user);
+        List<JsonObject> l = Peek.records(server, "utility", user);
         return l.isEmpty() ? null : l.get(l.size() - 1);
     }
 
@@ -129,7 +128,7 @@ public class BillJobsTest extends AppTest {
         consumer((FragmentActivity) pay, ShadowDialog.getLatestDialog(), "9447001122", "Geeta Nair", 28);
         assertTrue(texts(waitDialog(SuccessRechargeDialog.class)).containsAll(List.of("For 9447001122", "Amount: 5400", "Balance: 13960.0")));
         List<String> done = new ArrayList<>();
-        for (JsonObject r : Held.records(server, "utility", "DT1001"))
+        for (JsonObject r : Peek.records(server, "utility", "DT1001"))
             done.add(s(r, "serviceName") + " " + s(r, "accountNo") + " " + s(r, "amount") + " " + s(r, "customerName") + " " + s(r, "billDueDate").endsWith("-28"));
         assertEquals(List.of("MAHANAGAR GAS 210000123 640 Farhan Shaikh false", "LIC OF INDIA 912345678 5400 Geeta Nair true"), done);
         assertEquals(13960, Peek.balance(server, "DT1001", "wallet"), 0);

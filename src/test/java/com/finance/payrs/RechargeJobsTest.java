@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.Held;
 import standin.Peek;
 
 /** Issue 7: recharges from the dashboard tiles, the drawer, the operator lists and the contacts. */
@@ -130,7 +129,7 @@ public class RechargeJobsTest extends AppTest {
     }
 
     JsonObject lastRecharge(String user) {
-        List<JsonObject> l = Held.records(server, "recharge", user);
+        List<JsonObject> l = Peek.records(server, "recharge", user);
         return l.isEmpty() ? null : l.get(l.size() - 1);
     }
 
@@ -194,7 +193,7 @@ public class RechargeJobsTest extends AppTest {
         confirmThroughLoader(screen, "301234567890", "350");
 
         List<String> done = new ArrayList<>();
-        for (JsonObject r : Held.records(server, "recharge", "RT1001"))
+        for (JsonObject r : Peek.records(server, "recharge", "RT1001"))
             done.add(s(r, "serviceType") + " " + s(r, "serviceProvider") + " " + s(r, "mobile") + " " + s(r, "amount"));
         assertEquals(List.of("4 AIRTEL POSTPAID 9876543210 450", "3 JIO DATACARD 9123456780 300", "2 TATA SKY 301234567890 350"), done);
     }

@@ -42,8 +42,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import standin.Peek;
 import standin.Speech;
-import standin.UserState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,7 +77,7 @@ public class UserJobsTest extends AppTest {
         String[] log = server.lastLog("new user").split(" "); // "new user ID password PW role 6 under DT1001"
         String id = log[2], password = log[4];
         assertEquals(Arrays.asList("Done", "For User added. User Id " + id + ", password " + password, "OK"), textsOf(done.getWindow().getDecorView()));
-        JsonObject user = UserState.user(server, "9812345678");
+        JsonObject user = Peek.user(server, "9812345678");
         assertEquals(id, user.get("userId").getAsString());
         assertEquals(6, user.get("roleId").getAsInt());
         assertEquals("DT1001", user.get("uplineId").getAsString());
@@ -155,10 +155,10 @@ public class UserJobsTest extends AppTest {
         fund.findViewById(R.id.btnadd).performClick();
         assertTrue(idleUntil(() -> "Balance has been Send Successfully".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(rows((ViewUserActivity) next(detail)).contains("Ravi Mobile Point ( Ravi Kumar ) | 9876543210 | Balance: 6500.0"));
-        assertEquals(18500, UserState.wallet(server, "DT1001"), 0);
-        assertEquals(6500, UserState.wallet(server, "RT1001"), 0);
-        assertEquals("Stock for the week", UserState.records(server, "transferOut", "DT1001").get(0).get("narration").getAsString());
-        assertEquals(1, UserState.records(server, "transferIn", "RT1001").size());
+        assertEquals(18500, Peek.balance(server, "DT1001", "wallet"), 0);
+        assertEquals(6500, Peek.balance(server, "RT1001", "wallet"), 0);
+        assertEquals("Stock for the week", Peek.records(server, "transferOut", "DT1001").get(0).get("narration").getAsString());
+        assertEquals(1, Peek.records(server, "transferIn", "RT1001").size());
         assertEquals("18500.0", new SessionManager(main).getUserDetails().get("balance"));
     }
 
@@ -178,8 +178,8 @@ public class UserJobsTest extends AppTest {
         assertEquals(Arrays.asList("Done", "For Rs 500 transferred to Sita Verma (wallet)", "OK"), textsOf(done.getWindow().getDecorView()));
         done.findViewById(R.id.btn_ok).performClick();
         assertTrue(texts(next(add)).contains("Balance: 19500.0"));
-        assertEquals(19500, UserState.wallet(server, "DT1001"), 0);
-        assertEquals(1300, UserState.wallet(server, "RT1002"), 0);
+        assertEquals(19500, Peek.balance(server, "DT1001", "wallet"), 0);
+        assertEquals(1300, Peek.balance(server, "RT1002", "wallet"), 0);
     }
 
     @Test
@@ -197,9 +197,9 @@ public class UserJobsTest extends AppTest {
         assertEquals("Insufficient balance: your wallet has Rs 20000.00", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof AddUserDialog);
         assertNull(shadowOf(add).getNextStartedActivity());
-        assertEquals(20000, UserState.wallet(server, "DT1001"), 0);
-        assertEquals(5000, UserState.wallet(server, "RT1001"), 0);
-        assertTrue(UserState.records(server, "transferOut", "DT1001").isEmpty());
+        assertEquals(20000, Peek.balance(server, "DT1001", "wallet"), 0);
+        assertEquals(5000, Peek.balance(server, "RT1001", "wallet"), 0);
+        assertTrue(Peek.records(server, "transferOut", "DT1001").isEmpty());
         assertEquals("20000.0", new SessionManager(main).getUserDetails().get("balance"));
     }
 
@@ -226,7 +226,7 @@ public class UserJobsTest extends AppTest {
         type(req, R.id.editremarks, "Deposit at branch");
         req.findViewById(R.id.btnreqbal).performClick();
         assertEquals("Enter valid Payment date", String.valueOf(((EditText) req.findViewById(R.id.editpaymentdate)).getError()));
-        assertTrue(UserState.records(server, "balanceRequest", "RT1001").isEmpty());
+        assertTrue(Peek.records(server, "balanceRequest", "RT1001").isEmpty());
         req.findViewById(R.id.editpaymentdate).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 15);
@@ -237,7 +237,7 @@ public class UserJobsTest extends AppTest {
         req.findViewById(R.id.btnreqbal).performClick();
         assertTrue(idleUntil(() -> shadowOf(req).getNextStartedActivity() != null));
         assertTrue(ShadowToast.getTextOfLatestToast().matches("Balance request BR\\d+ sent"));
-        JsonObject r = UserState.records(server, "balanceRequest", "RT1001").get(0);
+        JsonObject r = Peek.records(server, "balanceRequest", "RT1001").get(0);
         String[][] want = {{"bankName", "HDFC Bank"}, {"branchName", "Connaught Place"}, {"accName", "Ravi Mobile Point"},
                 {"accNo", "50100234567890"}, {"ifscCode", "HDFC0000456"}, {"id", "2"}, {"wlId", "1"}, {"transactionId", "UTR778899"},
                 {"amount", "10000"}, {"remarks", "Deposit at branch"}, {"paymentDate", "2026-12-15"}, {"paymentMode", "NEFT"},
@@ -253,7 +253,7 @@ public class UserJobsTest extends AppTest {
         type(c, R.id.editdescribe, "The top-up of yesterday is not in my wallet");
         c.findViewById(R.id.btnsendcomplain).performClick();
         Activity report = next(c, ComplainReportActivity.class);
-        JsonObject stored = UserState.records(server, "complain", "RT1001").get(0);
+        JsonObject stored = Peek.records(server, "complain", "RT1001").get(0);
         assertEquals(Arrays.asList("Complaint registered. Complaint Id " + stored.get("id").getAsInt()), textsOf(ShadowToast.getLatestToast().getView()));
         assertEquals("General enquiry", stored.get("complainType").getAsString()); // the type shown when none is picked
         assertEquals("Wallet not updated", stored.get("subject").getAsString());
@@ -279,7 +279,7 @@ public class UserJobsTest extends AppTest {
         type(c, R.id.editdescribe, "Recharge shown successful but not received");
         c.findViewById(R.id.btnsendcomplain).performClick();
         next(c, ComplainReportActivity.class);
-        JsonObject stored = UserState.records(server, "complain", "RT1001").get(0);
+        JsonObject stored = Peek.records(server, "complain", "RT1001").get(0);
         assertEquals(tid, stored.get("subject").getAsString());
         assertEquals("Recharge Complain", stored.get("complainType").getAsString());
     }
