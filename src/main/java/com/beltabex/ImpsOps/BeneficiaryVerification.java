@@ -14,6 +14,7 @@ import com.beltabex.utils.ImpsSession;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -74,7 +75,12 @@ public class BeneficiaryVerification extends AsyncTask<String, Void, ArrayList<S
             }
             dbf.setExpandEntityReferences(false);
             DocumentBuilder db = dbf.newDocumentBuilder();
-            doc = db.parse(con.getInputStream());
+            InputStream in = con.getInputStream();
+            try {
+                doc = db.parse(in);
+            } finally {
+                in.close();
+            }
 
             NodeList loanlist = doc.getElementsByTagName("SUBMITPAYMENTDETAILS");
             for (int i = 0; i < loanlist.getLength(); i++) {
@@ -139,6 +145,9 @@ public class BeneficiaryVerification extends AsyncTask<String, Void, ArrayList<S
             avLoadingIndicatorView.setVisibility(View.INVISIBLE);
             otpDialog.show();
             Toast.makeText(activity, strings.get(4).toString(), Toast.LENGTH_SHORT).show();
+        } else {
+            avLoadingIndicatorView.setVisibility(View.INVISIBLE);
+            Toast.makeText(activity, "Beneficiary verification failed", Toast.LENGTH_SHORT).show();
 
 
         }
