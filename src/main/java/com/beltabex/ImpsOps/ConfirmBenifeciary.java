@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.beltabex.bean.Consumer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -56,7 +57,12 @@ public class ConfirmBenifeciary extends AsyncTask<String, Void, ArrayList<String
             }
             dbf.setExpandEntityReferences(false);
             DocumentBuilder db = dbf.newDocumentBuilder();
-            doc = db.parse(con.getInputStream());
+            InputStream in = con.getInputStream();
+            try {
+                doc = db.parse(in);
+            } finally {
+                in.close();
+            }
 
             NodeList loanlist = doc.getElementsByTagName("CONFIRMVERIFICATION");
             for (int i = 0; i < loanlist.getLength(); i++) {
@@ -126,8 +132,10 @@ public class ConfirmBenifeciary extends AsyncTask<String, Void, ArrayList<String
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        if (strings.size() > 1) {
+        if (strings.size() > 1 && strings.get(0) != null) {
             Toast.makeText(activity, "Transaction was" + strings.get(0) + ".\n" + strings.get(1), Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(activity, "Unable to confirm beneficiary.", Toast.LENGTH_SHORT).show();
         }
 
 
