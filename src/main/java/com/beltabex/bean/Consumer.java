@@ -110,6 +110,8 @@ public class Consumer implements Parcelable {
         // handle both cases.
         listparcel = in.createTypedArrayList(Benificiary.CREATOR);
         ben_exists = in.readString();
+        amt = in.readString();
+        narr = in.readString();
     }
 
     public static final Creator<Consumer> CREATOR = new Creator<Consumer>() {
@@ -143,6 +145,8 @@ public class Consumer implements Parcelable {
         // Writes the element count and then each element, or -1 when the list is null.
         dest.writeTypedList(listparcel);
         dest.writeString(ben_exists);
+        dest.writeString(amt);
+        dest.writeString(narr);
     }
 
     public void setStat(String stat) {
