@@ -46,7 +46,7 @@ public class OtpDialog extends Dialog implements OTPListener {
             mPinThirdDigitEditText, mPinForthDigitEditText,
             mPinFifthDigitEditText, mPinSixthDigitEditText;
     /**
-     * Grows with every text change in the six boxes. It is never cleared inside this class.
+     * Rebuilt from the six boxes on every text change, so it holds the code as entered.
      */
     public StringBuilder stringBuilder;
     private String sess_id;
@@ -131,10 +131,9 @@ public class OtpDialog extends Dialog implements OTPListener {
                 @Override
                 public void onTextChanged(CharSequence s, int start,
                                           int before, int count) {
-                    // Appends the box's full current text on every change, so stringBuilder only
-                    // ever grows. Clearing a box appends nothing, and typing again adds another
-                    // character. For example, typing 1, deleting it and typing 2 leaves "12".
-                    stringBuilder.append(s);
+                    // Rebuilds stringBuilder from all six boxes, so it always holds the entered
+                    // code.
+                    rebuildCode();
                 }
 
                 @Override
@@ -146,8 +145,9 @@ public class OtpDialog extends Dialog implements OTPListener {
                 @Override
                 public void afterTextChanged(Editable s) {
                     // afterTextChanged runs after deletions as well as insertions, so focus moves
-                    // forward on any change to this box.
-                    mPinSecondDigitEditText.requestFocus();
+                    // forward only when this box holds a digit.
+                    if (s.length() > 0)
+                        mPinSecondDigitEditText.requestFocus();
                 }
             });
             mPinSecondDigitEditText.addTextChangedListener(new TextWatcher() {
@@ -156,7 +156,7 @@ public class OtpDialog extends Dialog implements OTPListener {
                 public void onTextChanged(CharSequence s, int start,
                                           int before, int count) {
 
-                    stringBuilder.append(s);
+                    rebuildCode();
                 }
 
                 @Override
@@ -167,18 +167,20 @@ public class OtpDialog extends Dialog implements OTPListener {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    mPinThirdDigitEditText.requestFocus();
+                    if (s.length() > 0)
+                        mPinThirdDigitEditText.requestFocus();
                 }
             });
             mPinSecondDigitEditText.setOnKeyListener(new View.OnKeyListener() {
 
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
-                    // onKey runs for both the key-down and key-up events, so this branch runs
-                    // twice per Delete press.
-                    if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    // onKey runs for both the key-down and key-up events, so only key-down is
+                    // handled here.
+                    if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN
+                            && mPinSecondDigitEditText.getText().length() == 0) {
 
-                        mPinFirstDigitEditText.setFocusable(true);
+                        mPinFirstDigitEditText.requestFocus();
                     }
                     // Returning false leaves the event unconsumed, so the EditText still performs
                     // the deletion itself.
@@ -191,7 +193,7 @@ public class OtpDialog extends Dialog implements OTPListener {
                 public void onTextChanged(CharSequence s, int start,
                                           int before, int count) {
 
-                    stringBuilder.append(s);
+                    rebuildCode();
                 }
 
                 @Override
@@ -202,16 +204,18 @@ public class OtpDialog extends Dialog implements OTPListener {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    mPinForthDigitEditText.requestFocus();
+                    if (s.length() > 0)
+                        mPinForthDigitEditText.requestFocus();
                 }
             });
             mPinThirdDigitEditText.setOnKeyListener(new View.OnKeyListener() {
 
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
-                    if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN
+                            && mPinThirdDigitEditText.getText().length() == 0) {
 
-                        mPinSecondDigitEditText.setFocusable(true);
+                        mPinSecondDigitEditText.requestFocus();
                     }
                     return false;
                 }
@@ -222,7 +226,7 @@ public class OtpDialog extends Dialog implements OTPListener {
                 public void onTextChanged(CharSequence s, int start,
                                           int before, int count) {
 
-                    stringBuilder.append(s);
+                    rebuildCode();
                 }
 
                 @Override
@@ -233,7 +237,8 @@ public class OtpDialog extends Dialog implements OTPListener {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    mPinFifthDigitEditText.requestFocus();
+                    if (s.length() > 0)
+                        mPinFifthDigitEditText.requestFocus();
                 }
 
             });
@@ -241,9 +246,10 @@ public class OtpDialog extends Dialog implements OTPListener {
 
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
-                    if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN
+                            && mPinForthDigitEditText.getText().length() == 0) {
 
-                        mPinThirdDigitEditText.setFocusable(true);
+                        mPinThirdDigitEditText.requestFocus();
                     }
                     return false;
                 }
@@ -255,7 +261,7 @@ public class OtpDialog extends Dialog implements OTPListener {
                 public void onTextChanged(CharSequence s, int start,
                                           int before, int count) {
 
-                    stringBuilder.append(s);
+                    rebuildCode();
                 }
 
                 @Override
@@ -266,7 +272,8 @@ public class OtpDialog extends Dialog implements OTPListener {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    mPinSixthDigitEditText.requestFocus();
+                    if (s.length() > 0)
+                        mPinSixthDigitEditText.requestFocus();
                 }
             });
 
@@ -274,9 +281,10 @@ public class OtpDialog extends Dialog implements OTPListener {
 
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
-                    if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN
+                            && mPinFifthDigitEditText.getText().length() == 0) {
 
-                        mPinForthDigitEditText.setFocusable(true);
+                        mPinForthDigitEditText.requestFocus();
                     }
                     return false;
                 }
@@ -288,7 +296,7 @@ public class OtpDialog extends Dialog implements OTPListener {
                 public void onTextChanged(CharSequence s, int start,
                                           int before, int count) {
 
-                    stringBuilder.append(s).toString();
+                    rebuildCode();
                 }
 
                 @Override
@@ -306,9 +314,10 @@ public class OtpDialog extends Dialog implements OTPListener {
 
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
-                    if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN
+                            && mPinSixthDigitEditText.getText().length() == 0) {
 
-                        mPinFifthDigitEditText.setFocusable(true);
+                        mPinFifthDigitEditText.requestFocus();
                     }
                     return false;
                 }
@@ -336,6 +345,16 @@ public class OtpDialog extends Dialog implements OTPListener {
 
             }
         });
+    }
+
+    private void rebuildCode() {
+        stringBuilder.setLength(0);
+        stringBuilder.append(mPinFirstDigitEditText.getText())
+                .append(mPinSecondDigitEditText.getText())
+                .append(mPinThirdDigitEditText.getText())
+                .append(mPinForthDigitEditText.getText())
+                .append(mPinFifthDigitEditText.getText())
+                .append(mPinSixthDigitEditText.getText());
     }
 
     @Override
