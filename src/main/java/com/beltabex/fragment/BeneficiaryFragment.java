@@ -34,7 +34,8 @@ public class BeneficiaryFragment extends Fragment  {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (getActivity().getSupportFragmentManager() != null) {
+        if (getActivity().getSupportFragmentManager() != null
+                && getActivity().getSupportFragmentManager().findFragmentById(R.id.framebeneficiary) == null) {
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             // BankListFragment later replaces this form in the same container, so both share
             // framebeneficiary.
