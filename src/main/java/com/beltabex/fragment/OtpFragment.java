@@ -46,7 +46,7 @@ public class OtpFragment extends Fragment implements OTPListener {
     LinearLayout layoutotp;
     /**
      * Last code reported as complete by the OTP box. It stays null until the box reports
-     * completion, so Submit does nothing before then.
+     * completion, and any edit clears it again, so Submit does nothing before then.
      */
     String otp_ = null;
     private static final int REQUEST_ID_MULTIPLE_PERMISSIONS = 2;
@@ -107,12 +107,13 @@ public class OtpFragment extends Fragment implements OTPListener {
             @Override
             public void onInteractionListener() {
                 // fired when user types something in the Otpbox
+                otp_ = null;
             }
 
             @Override
             public void onOTPComplete(String otp) {
-                // Only a completed entry updates the value. Editing the box afterwards keeps the
-                // previous completed code until a new one is complete.
+                // Only a completed entry sets the value. Editing the box afterwards clears it
+                // until a new code is complete.
                 otp_ = otp;
             }
         });
