@@ -33,10 +33,10 @@ public class PaymentFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Each onViewCreated adds a new DMRMoneyTransferFragment through the activity's manager
-        // into framepayment.
-        if(getActivity().getSupportFragmentManager()!=null) {
-            getActivity().getSupportFragmentManager()
+        // Adds a DMRMoneyTransferFragment through this fragment's child manager into framepayment
+        // when one is not already there.
+        if(getChildFragmentManager().findFragmentById(R.id.framepayment) == null) {
+            getChildFragmentManager()
                     .beginTransaction()
                     .add(R.id.framepayment, new DMRMoneyTransferFragment())
                     .commit();
