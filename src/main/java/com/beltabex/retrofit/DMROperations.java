@@ -60,6 +60,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import in.aabhasjindal.otptextview.OTPListener;
 import in.aabhasjindal.otptextview.OtpTextView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -206,7 +207,7 @@ public class DMROperations {
                             progressBar.setVisibility(View.INVISIBLE);
                         }
                     }else {
-                        String errorMg = response.errorBody().toString();
+                        String errorMg = errorText(response);
                         Toast.makeText(activity, errorMg, Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -214,6 +215,8 @@ public class DMROperations {
                 @Override
                 public void onFailure(Call<IMPSReportResponse> call, Throwable t) {
                     Log.e("___", "onFailure: "+t.getMessage());
+                    progressBar.setVisibility(View.INVISIBLE);
+                    Toast.makeText(activity, "Server Error!", Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -223,6 +226,14 @@ public class DMROperations {
     }
 
     private static String remitterId;
+
+    private static String errorText(Response<?> response) {
+        try {
+            return response.errorBody().string();
+        } catch (IOException e) {
+            return e.getMessage();
+        }
+    }
 
     /**
      * Sends one IMPS transfer to a saved beneficiary and, on success, closes the screen with the
@@ -342,7 +353,7 @@ public class DMROperations {
 
                     }else {
 
-                        String errorMg = response.errorBody().toString();
+                        String errorMg = errorText(response);
                         Toast.makeText(activity, errorMg, Toast.LENGTH_SHORT).show();
 
                     }
@@ -424,7 +435,7 @@ public class DMROperations {
                     }
 
                 }else {
-                    String errorMg = response.errorBody().toString();
+                    String errorMg = errorText(response);
                     Toast.makeText(activity, errorMg, Toast.LENGTH_SHORT).show();
                 }
 
@@ -432,7 +443,10 @@ public class DMROperations {
 
             @Override
             public void onFailure(Call<CheckUserResponse> call, Throwable t) {
-
+                if (avLoadingIndicatorView!=null){
+                    avLoadingIndicatorView.setVisibility(View.INVISIBLE);
+                }
+                Toast.makeText(activity, "Server Error!", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -470,7 +484,7 @@ public class DMROperations {
                         }
                     }
                 }else {
-                    String errorMg = response.errorBody().toString();
+                    String errorMg = errorText(response);
                     Toast.makeText(activity, errorMg, Toast.LENGTH_SHORT).show();
                 }
 
@@ -514,8 +528,8 @@ public class DMROperations {
 
                             FragmentManager manager = ((AppCompatActivity)activity).getSupportFragmentManager();
                             FragmentTransaction transaction = manager.beginTransaction();
-                            transaction.replace(R.id.framebeneficiary,OtpFragment.newInstance(response.body(),rem_mob,"BENVERIFICATION"));
                             transaction.setCustomAnimations(R.anim.push_left_in, R.anim.push_left_out);
+                            transaction.replace(R.id.framebeneficiary,OtpFragment.newInstance(response.body(),rem_mob,"BENVERIFICATION"));
                             // The back-stack entry lets Back return from the OTP fragment to the
                             // add form.
                             transaction.addToBackStack(null);
@@ -526,7 +540,7 @@ public class DMROperations {
                         }
                     }else {
                         Log.e("AddBenRes", "onResponse: " +new Gson().toJson(response.errorBody()));
-                        String errorMg = response.errorBody().toString();
+                        String errorMg = errorText(response);
                         Toast.makeText(activity, errorMg, Toast.LENGTH_SHORT).show();
                     }
 
@@ -573,7 +587,7 @@ public class DMROperations {
                     newRemitterOtpDialog.show();
                 }
                 else {
-                    String errorMg = response.errorBody().toString();
+                    String errorMg = errorText(response);
                     Toast.makeText(activity, errorMg, Toast.LENGTH_SHORT).show();
                 }
             }
@@ -617,7 +631,7 @@ public class DMROperations {
                         new DMROperations(activity,avLoadingIndicatorView,textInputLayoutFname,textInputLayoutLname,button).skypointcheckuserAndroid(mobileNo);
                     }
                 }else{
-                    String errorMg = response.errorBody().toString();
+                    String errorMg = errorText(response);
                     Toast.makeText(activity, errorMg, Toast.LENGTH_SHORT).show();
                 }
             }
@@ -668,7 +682,7 @@ public class DMROperations {
                         // its own caller still receives a later payment result.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         activity.startActivity(intent);
-                        activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_in);
+                        activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 
 
                     }else {
@@ -677,7 +691,7 @@ public class DMROperations {
                 }
                 else {
                     progressBar.setVisibility(View.INVISIBLE);
-                    String errorMg = response.errorBody().toString();
+                    String errorMg = errorText(response);
                     Toast.makeText(activity, errorMg, Toast.LENGTH_SHORT).show();
                 }
 
@@ -685,7 +699,8 @@ public class DMROperations {
 
             @Override
             public void onFailure(Call<BeneVerificationResponse> call, Throwable t) {
-
+                progressBar.setVisibility(View.INVISIBLE);
+                Toast.makeText(activity, "Server Error!", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -792,7 +807,7 @@ public class DMROperations {
 
                 }
                 else{
-                    String errorMg = response.errorBody().toString();
+                    String errorMg = errorText(response);
                     Toast.makeText(activity, errorMg, Toast.LENGTH_SHORT).show();
                 }
             }
@@ -826,6 +841,7 @@ public class DMROperations {
         otpTextView.setOtpListener(new OTPListener() {
             @Override
             public void onInteractionListener() {
+                otp_ = null;
             }
 
             @Override
@@ -845,6 +861,7 @@ public class DMROperations {
                 if (otp_ != null && otp_.length() == 6) {
 
                     layout.setVisibility(View.INVISIBLE);
+                    dialog.dismiss();
                     Toast.makeText(context, otp_, Toast.LENGTH_SHORT).show();
 
                     validateDeleteBeneWithOtp(otp_,remitterNo,requestfor,requestNo,beneId);
