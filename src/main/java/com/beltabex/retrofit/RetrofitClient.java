@@ -25,7 +25,7 @@ public class RetrofitClient {
      * 10 * 1024 * 1024 = 10,485,760 bytes.
      */
     static int cacheSize = 10 * 1024 * 1024; // 10 MiB
-    static Cache cache = new Cache(new File("http://bank.payments.example/cacheapp"), cacheSize);
+    static Cache cache = new Cache(new File(System.getProperty("java.io.tmpdir"), "cacheapp-dmr"), cacheSize);
 
     /**
      * One client is shared by all calls. Connect may wait up to 6000 seconds, while reads and

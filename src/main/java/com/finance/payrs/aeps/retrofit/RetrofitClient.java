@@ -23,7 +23,7 @@ public class RetrofitClient {
      * 10 * 1024 * 1024 = 10,485,760 bytes, a 10 MiB response cache.
      */
     static int cacheSize = 10 * 1024 * 1024;
-    static Cache cache = new Cache(new File(baseUrl + "cacheapp"), cacheSize);
+    static Cache cache = new Cache(new File(System.getProperty("java.io.tmpdir"), "cacheapp-aeps"), cacheSize);
     static OkHttpClient client = new OkHttpClient().newBuilder()
             .cache(cache)
             .connectTimeout(100000, TimeUnit.SECONDS)
