@@ -42,6 +42,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -336,7 +337,11 @@ public class BalanceRequestActivity extends AppCompatActivity {
                          finish();
                      }
                  } else {
-                     LoginActivity.showCustomAlert(response.errorBody().toString(),getApplicationContext(),getLayoutInflater());
+                     try {
+                         LoginActivity.showCustomAlert(response.errorBody().string(),getApplicationContext(),getLayoutInflater());
+                     } catch (IOException e) {
+                         LoginActivity.showCustomAlert(response.message(),getApplicationContext(),getLayoutInflater());
+                     }
                  }
              }
 
