@@ -38,6 +38,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -258,7 +259,13 @@ public class ComplainActivity extends AppCompatActivity {
                         startActivity(intent);
                     }
                 } else {
-                    LoginActivity.showCustomAlert(response.errorBody().toString(), getApplicationContext(), getLayoutInflater());
+                    String error;
+                    try {
+                        error = response.errorBody().string();
+                    } catch (IOException e) {
+                        error = response.message();
+                    }
+                    LoginActivity.showCustomAlert(error, getApplicationContext(), getLayoutInflater());
                 }
             }
 
