@@ -255,7 +255,7 @@ public class GetContactsActivity extends AppCompatActivity {
             try {
                 for (ContactVO contact : contactVOList) {
 
-                    String number = contact.getContactNumbers().get(0);
+                    String number = contact.getContactNumbers().isEmpty() ? "" : contact.getContactNumbers().get(0);
                     if (number.toLowerCase(Locale.getDefault()).contains(charText) || contact.getContactName()
                             .toLowerCase(Locale.getDefault()).contains(charText)) {
                         _contactlist.add(contact);
