@@ -106,11 +106,12 @@ public class ImpsPaySuccessActivity extends AppCompatActivity implements View.On
         try {
             File imagePath = new File(getExternalFilesDir(null) + "/" +
                     numbers + amount + ".png");
-            FileOutputStream fos = new FileOutputStream(imagePath);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            Toast.makeText(this, "Screenshot saved", Toast.LENGTH_SHORT).show();
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(imagePath)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                Toast.makeText(this, "Screenshot saved", Toast.LENGTH_SHORT).show();
+                fos.flush();
+                fos.close();
+            }
         }
         catch (FileNotFoundException e) {
             Log.e("GREC", e.getMessage(), e);
