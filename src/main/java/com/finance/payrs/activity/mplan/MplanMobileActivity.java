@@ -78,7 +78,6 @@ public class MplanMobileActivity extends AppCompatActivity implements CircleBott
         circles.add("Haryana");
         circles.add("Himachal Pradesh");
         circles.add("Jammu Kashmir");
-        circles.add("Jammu Kashmir");
         circles.add("Karnataka");
         circles.add("Kerala");
         circles.add("Kolkata");
