@@ -42,6 +42,7 @@ import com.finance.payrs.retrofit.RetrofitClient;
 import com.finance.payrs.utils.SessionManager;
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -132,6 +133,8 @@ public class RestserviceUrlImplRoffer {
     }
 
     public ProgressDialog showProgress(boolean toggle) {
+        if (progressDialog == null)
+            progressDialog = new ProgressDialog(activity);
         progressDialog.setTitle("Loading...");
         progressDialog.setCancelable(false);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -164,13 +167,20 @@ public class RestserviceUrlImplRoffer {
                         session.createLoginSession(user.getUserDetails());
                     }
                 } else {
-                    String msgError = response.errorBody().toString();
+                    String msgError;
+                    try {
+                        msgError = response.errorBody().string();
+                    } catch (IOException e) {
+                        msgError = e.getMessage();
+                    }
                     Toast.makeText(activity, msgError, Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<User> call, Throwable t) {
+                showProgress(false);
+                Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
