@@ -13,7 +13,7 @@ public class RetrofitClientRoffer {
     private static Retrofit retrofit = null;
     public static String baseUrl = "https://api.sample-host.example/rest/";
     static int cacheSize = 10 * 1024 * 1024; // 10 MB
-    static Cache cache = new Cache(new File("http://api.sample-host.example/cacheapp"), cacheSize);
+    static Cache cache = new Cache(new File(System.getProperty("java.io.tmpdir"), "cacheapp-roffer"), cacheSize);
     static OkHttpClient client = new OkHttpClient().newBuilder()
             .cache(cache)
             .connectTimeout(6000, TimeUnit.SECONDS)
