@@ -79,7 +79,7 @@ public class CouponUserAdapter extends RecyclerView.Adapter{
     public CouponUserAdapter(List<AgentDetails> agentDetails, RecyclerView recyclerView, Activity activity) {
         this.agentDetails = agentDetails;
         this.activity = activity;
-        Log.d("AEPS Adapter:: ", gson.toJson(agentDetails));
+        Log.d("AEPS Adapter:: ", "agents: " + (agentDetails == null ? 0 : agentDetails.size()));
         // The load-more scroll listener is attached only for a LinearLayoutManager; with any other
         // layout manager onLoadMore never fires.
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
