@@ -84,6 +84,9 @@ public class PanCouponRequestActivity extends AppCompatActivity implements Coupo
                         validCoupon = true;
                         coupon = s.toString();
                         iv_coupon.setVisibility(View.VISIBLE);
+                    }else {
+                        validCoupon = false;
+                        iv_coupon.setVisibility(View.GONE);
                     }
                 }
                 checkValidnessOfFields();
