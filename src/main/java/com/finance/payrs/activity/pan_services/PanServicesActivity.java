@@ -239,9 +239,11 @@ public class PanServicesActivity extends AppCompatActivity implements PanReportC
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            couponAgents.remove(couponAgents.size() - 1);
-                            // After the removal, size() equals the index the progress row had.
-                            mAdapter.notifyItemRemoved(couponAgents.size());
+                            if (!couponAgents.isEmpty() && couponAgents.get(couponAgents.size() - 1) == null) {
+                                couponAgents.remove(couponAgents.size() - 1);
+                                // After the removal, size() equals the index the progress row had.
+                                mAdapter.notifyItemRemoved(couponAgents.size());
+                            }
                             mAdapter.setLoaded();
                         }
                     }, 2000);
@@ -259,8 +261,10 @@ public class PanServicesActivity extends AppCompatActivity implements PanReportC
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            agents.remove(agents.size() - 1);
-                            mUserAdapter.notifyItemRemoved(agents.size());
+                            if (!agents.isEmpty() && agents.get(agents.size() - 1) == null) {
+                                agents.remove(agents.size() - 1);
+                                mUserAdapter.notifyItemRemoved(agents.size());
+                            }
                             mUserAdapter.setLoaded();
                         }
                     }, 2000);
@@ -304,12 +308,13 @@ public class PanServicesActivity extends AppCompatActivity implements PanReportC
         String date = String.format(Locale.US, "%tF", c);
         if (position==0){
             // When both dates are null, a range ending today is built from the current calendar.
-            // Otherwise the given dates are passed through unchanged.
+            // Otherwise the given dates are passed through, with a missing start date replaced by
+            // the default start.
             if (startDate==null&&endDate==null)restServiceUrl.couponreport(date,dateString,"ALL");
-            else restServiceUrl.couponreport(startDate, endDate, "ALL");
+            else restServiceUrl.couponreport(startDate != null ? startDate : date, endDate, "ALL");
         }else if (position==1){
             if (startDate==null&&endDate==null)restServiceUrl.agencyreport(date, dateString, "ALL");
-            else restServiceUrl.agencyreport(startDate, endDate, "ALL");
+            else restServiceUrl.agencyreport(startDate != null ? startDate : date, endDate, "ALL");
         }
 
     }
