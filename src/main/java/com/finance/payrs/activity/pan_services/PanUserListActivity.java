@@ -154,7 +154,11 @@ public class PanUserListActivity extends AppCompatActivity implements AgencyRepo
                         endStringDate = year+"-"+monthString+"-"+dayString;
                         tv_endDate.setText(endStringDate);
                         // The reload uses whatever start was last picked together with this end.
-                        loadData(startStringDate, endStringDate, positionSelectedForReport);
+                        if (startStringDate != null) {
+                            loadData(startStringDate, endStringDate, positionSelectedForReport);
+                        } else {
+                            Toast.makeText(PanUserListActivity.this, "Select start date", Toast.LENGTH_SHORT).show();
+                        }
 
 
                     }
@@ -201,13 +205,16 @@ public class PanUserListActivity extends AppCompatActivity implements AgencyRepo
                         // show a loading row, then drop it after a short delay
                         agents.add(null);
                         mUserAdapter.notifyItemInserted(agents.size() - 1);
-                        // After 2000 ms the placeholder (always the last item) is removed.
+                        // After 2000 ms the placeholder is removed if it is still in the list.
                         // setLoaded lets the adapter fire onLoadMore again.
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                agents.remove(agents.size() - 1);
-                                mUserAdapter.notifyItemRemoved(agents.size());
+                                int placeholderIndex = agents.lastIndexOf(null);
+                                if (placeholderIndex >= 0) {
+                                    agents.remove(placeholderIndex);
+                                    mUserAdapter.notifyItemRemoved(placeholderIndex);
+                                }
 
                                 agents.size();
                                 mUserAdapter.setLoaded();
@@ -285,11 +292,10 @@ public class PanUserListActivity extends AppCompatActivity implements AgencyRepo
         String statusString = agencyReportRespmain.getStatus();
         int count = 0;
         if (statusString != null && (agencyReportRespmain.getStatus().equalsIgnoreCase("1"))) {
-            // The list is replaced only when rows arrive. An empty or missing list leaves the
-            // previous rows on screen.
+            // The previous rows are cleared on success, then refilled with any rows that arrive.
+            agents.clear();
             if (agencyReportRespmain.getAgentDetails() != null && agencyReportRespmain.getAgentDetails().size() != 0) {
 
-                agents.clear();
                 for (AgentDetails agent : agencyReportRespmain.getAgentDetails()) {
                     agents.add(agent);
 
