@@ -89,7 +89,14 @@ public class WalleteToPan extends AppCompatActivity implements ViewUpdatedBalanc
     private void tranferWallateToPan(String tranferAmount) {
 
         // The field must hold a number; parseDouble throws on empty or non-numeric text.
-        double reqTransferAmount = Double.parseDouble(tranferAmount);
+        double reqTransferAmount;
+        try {
+            reqTransferAmount = Double.parseDouble(tranferAmount);
+        } catch (NumberFormatException e) {
+            mTranferAmount.setError("Enter a valid amount");
+            mTranferAmount.requestFocus();
+            return;
+        }
         // The amount must be strictly below the wallet total; an amount equal to it is rejected as
         // well.
         if(reqTransferAmount>=mTotalWallateBanlance){
@@ -117,7 +124,7 @@ public class WalleteToPan extends AppCompatActivity implements ViewUpdatedBalanc
                             }
 
                         }else {
-                            String error= response.errorBody().toString();
+                            String error= response.errorBody().string();
                             SuccessDialog(error);
 
                         }Log.i(TAG, "onResponse: "+new Gson().toJson(response.body()));
