@@ -40,8 +40,8 @@ public class PlanInfoActivityV3 extends AppCompatActivity implements PlanInfoVie
     public static final String KEY_ZONE_CODE="ZONE_CODE";
     public static final String BALANCE_RESULT_TAG="BALANCE_RESULT_TAG";
     /**
-     * Static, so these values outlive this activity. They are only updated when an incoming code
-     * matches, and otherwise keep their last value (0 at first).
+     * Static, so these values outlive this activity. They are reset to 0 whenever codes arrive,
+     * then set to the index of a matching code.
      */
     static int operatorPosition,zonePosition;
 
@@ -101,8 +101,9 @@ public class PlanInfoActivityV3 extends AppCompatActivity implements PlanInfoVie
         if(getIntent().getStringExtra(KEY_OPERATOR_CODE)!=null && getIntent().getStringExtra(KEY_ZONE_CODE)!=null) {
             String operatorCode = getIntent().getStringExtra(KEY_OPERATOR_CODE);
             String zoneCode = getIntent().getStringExtra(KEY_ZONE_CODE);
-            // If nothing matches, operatorPosition keeps its previous value, so the spinner may
-            // show an operator other than the one requested.
+            // If nothing matches, the positions stay at 0, the first entry of each list.
+            operatorPosition = 0;
+            zonePosition = 0;
             for (int i = 0; i < operatorCodeMobile.length; i++) {
                 if (operatorCode.equals(operatorCodeMobile[i])) {
                     operatorPosition = i;
