@@ -38,6 +38,7 @@ import com.finance.payrs.retrofit.APIService;
 import com.finance.payrs.retrofit.RetrofitClient;
 import com.finance.payrs.utils.SessionManager;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -197,13 +198,19 @@ public class BalanceTransferReportActivity extends AppCompatActivity {
                     } else {
                         LoginActivity.showCustomAlert(response.body().getMessage(), getApplicationContext(), getLayoutInflater());
                     }
-                } else
-                    LoginActivity.showCustomAlert(response.errorBody().toString(), getApplicationContext(), getLayoutInflater());
+                } else {
+                    try {
+                        LoginActivity.showCustomAlert(response.errorBody().string(), getApplicationContext(), getLayoutInflater());
+                    } catch (IOException e) {
+                        LoginActivity.showCustomAlert(response.message(), getApplicationContext(), getLayoutInflater());
+                    }
+                }
             }
 
             @Override
             public void onFailure(Call<Report> call, Throwable t) {
-
+                showProgress(false);
+                LoginActivity.showCustomAlert(t.getMessage() != null ? t.getMessage() : t.toString(), getApplicationContext(), getLayoutInflater());
             }
         });
     }
