@@ -38,6 +38,7 @@ import com.finance.payrs.retrofit.RetrofitClient;
 import com.finance.payrs.utils.SessionManager;
 import com.google.android.material.snackbar.Snackbar;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -186,12 +187,19 @@ public class ComplainReportActivity extends AppCompatActivity {
                         LoginActivity.showCustomAlert(response.body().getMessage(), getApplicationContext(), getLayoutInflater());
                     }
                 } else {
-                    LoginActivity.showCustomAlert(response.errorBody().toString(), getApplicationContext(), getLayoutInflater());
+                    String error = response.message();
+                    try {
+                        if (response.errorBody() != null) error = response.errorBody().string();
+                    } catch (IOException e) {
+                    }
+                    LoginActivity.showCustomAlert(error, getApplicationContext(), getLayoutInflater());
                 }
             }
 
             @Override
             public void onFailure(Call<ComplainReport> call, Throwable t) {
+                showProgress(false);
+                Snackbar.make(layoutreport, "Unable to load Complain Report", Snackbar.LENGTH_SHORT).show();
             }
         });
     }
