@@ -38,6 +38,7 @@ import com.finance.payrs.retrofit.RetrofitClient;
 import com.finance.payrs.utils.SessionManager;
 import com.google.android.material.snackbar.Snackbar;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -179,12 +180,18 @@ public class PurchaseReportActivity extends AppCompatActivity {
                     }
 
                 } else {
-                    LoginActivity.showCustomAlert(response.errorBody().toString(), getApplicationContext(), getLayoutInflater());
+                    try {
+                        LoginActivity.showCustomAlert(response.errorBody().string(), getApplicationContext(), getLayoutInflater());
+                    } catch (IOException e) {
+                        LoginActivity.showCustomAlert(response.message(), getApplicationContext(), getLayoutInflater());
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<Report> call, Throwable t) {
+                showProgress(false);
+                LoginActivity.showCustomAlert(t.getMessage() != null ? t.getMessage() : t.toString(), getApplicationContext(), getLayoutInflater());
             }
         });
     }
