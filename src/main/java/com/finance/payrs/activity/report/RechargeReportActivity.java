@@ -45,6 +45,7 @@ import com.finance.payrs.retrofit.RetrofitClient;
 import com.finance.payrs.utils.SessionManager;
 import com.google.android.material.snackbar.Snackbar;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -183,14 +184,20 @@ public class RechargeReportActivity extends AppCompatActivity {
                     } else
                         LoginActivity.showCustomAlert("report does not exist", getApplicationContext(), getLayoutInflater());
                 } else {
-                    String data = (response.errorBody().toString());
+                    String data;
+                    try {
+                        data = response.errorBody().string();
+                    } catch (IOException e) {
+                        data = e.getMessage();
+                    }
                     Toast.makeText(RechargeReportActivity.this, data, Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponceOutput> call, Throwable t) {
-
+                showProgress(false);
+                Toast.makeText(RechargeReportActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -238,7 +245,12 @@ public class RechargeReportActivity extends AppCompatActivity {
                     } else
                         LoginActivity.showCustomAlert(response.body().getMessage(), getApplicationContext(), getLayoutInflater());
                 } else {
-                    String data = (response.errorBody().toString());
+                    String data;
+                    try {
+                        data = response.errorBody().string();
+                    } catch (IOException e) {
+                        data = e.getMessage();
+                    }
                     Toast.makeText(RechargeReportActivity.this, data, Toast.LENGTH_SHORT).show();
                 }
 
@@ -246,6 +258,8 @@ public class RechargeReportActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Report> call, Throwable t) {
+                showProgress(false);
+                Toast.makeText(RechargeReportActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
