@@ -30,6 +30,7 @@ import com.finance.payrs.model.UtilityReport;
 import com.finance.payrs.utils.ImageUrlUtils;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one report record chosen by the "count" extra: "1" recharge, "2" transaction, "3"
@@ -131,7 +132,7 @@ public class ReportDetailsActivity extends AppCompatActivity {
             textViews.get(6).setText(String.format("Txn Id :%s", rechargeReport.getTid()));
             // The logo key is the provider name lower-cased, with whitespace and hyphens removed.
             // For example, "Abc Tel-Co" becomes "abctelco". A null provider name throws here.
-            Glide.with(this).load(ImageUrlUtils.getOperatorLogo(rechargeReport.getServiceProvider().toLowerCase().replaceAll("\\s", "").replaceAll("\\-", ""))).apply(RequestOptions.circleCropTransform()).into(imageViews.get(1));
+            Glide.with(this).load(ImageUrlUtils.getOperatorLogo(rechargeReport.getServiceProvider().toLowerCase(Locale.ROOT).replaceAll("\\s", "").replaceAll("\\-", ""))).apply(RequestOptions.circleCropTransform()).into(imageViews.get(1));
 
             // This is an exact, case-sensitive match. Any value other than "SUCCESS" or "FAILED"
             // shows the pending icon, and help is offered only on success.
@@ -228,7 +229,7 @@ public class ReportDetailsActivity extends AppCompatActivity {
             textViews.get(4).setText(String.format(" %s", utilityReport.getCustomerName()));
             textViews.get(5).setText(String.format(" %s", utilityReport.getAccountNo()));
             textViews.get(6).setText(String.format("%s %s", getString(R.string.txn_id), utilityReport.getTransactionId()));
-            Glide.with(this).load(ImageUrlUtils.getOperatorLogo(utilityReport.getServiceName().toLowerCase().replaceAll("\\s", "").replaceAll("\\-", ""))).apply(RequestOptions.circleCropTransform()).into(imageViews.get(1));
+            Glide.with(this).load(ImageUrlUtils.getOperatorLogo(utilityReport.getServiceName().toLowerCase(Locale.ROOT).replaceAll("\\s", "").replaceAll("\\-", ""))).apply(RequestOptions.circleCropTransform()).into(imageViews.get(1));
 
             // Help is shown for every utility status unless the exact "failed" check further down
             // hides it.
