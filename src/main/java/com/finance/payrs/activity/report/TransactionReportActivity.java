@@ -40,6 +40,7 @@ import com.finance.payrs.retrofit.RetrofitClient;
 import com.finance.payrs.utils.SessionManager;
 import com.google.android.material.snackbar.Snackbar;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -211,14 +212,20 @@ public class TransactionReportActivity extends AppCompatActivity {
                         LoginActivity.showCustomAlert(response.body().getMessage(), getApplicationContext(), getLayoutInflater());
                     }
                 } else {
-                    String error = response.errorBody().toString();
+                    String error;
+                    try {
+                        error = response.errorBody().string();
+                    } catch (IOException e) {
+                        error = e.getMessage();
+                    }
                     Toast.makeText(TransactionReportActivity.this, error, Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<Report> call, Throwable t) {
-
+                TransactionReportActivity.this.showProgress(false);
+                Toast.makeText(TransactionReportActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
