@@ -39,6 +39,7 @@ import com.finance.payrs.retrofit.RetrofitClient;
 import com.finance.payrs.utils.SessionManager;
 import com.google.android.material.snackbar.Snackbar;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -189,14 +190,21 @@ public class UtilityBillReportActivity extends AppCompatActivity {
 
                     // Non-200 responses show the error body in the same custom alert used for
                     // server messages.
-                    LoginActivity.showCustomAlert(response.errorBody().toString(), UtilityBillReportActivity.this.getApplicationContext(), UtilityBillReportActivity.this.getLayoutInflater());
+                    String errorText;
+                    try {
+                        errorText = response.errorBody().string();
+                    } catch (IOException e) {
+                        errorText = response.message();
+                    }
+                    LoginActivity.showCustomAlert(errorText, UtilityBillReportActivity.this.getApplicationContext(), UtilityBillReportActivity.this.getLayoutInflater());
                 }
 
             }
 
             @Override
             public void onFailure(Call<Report> call, Throwable t) {
-
+                showProgress(false);
+                Snackbar.make(layoutreport, "Unable to load Utility Report", Snackbar.LENGTH_SHORT).show();
             }
         });
 
