@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -57,6 +58,7 @@ import com.finance.payrs.utils.SessionManager;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -165,7 +167,7 @@ public class DatadthRechargeActivity extends AppCompatActivity {
         // The logo key is the provider name lowercased, with whitespace and hyphens removed. For
         // example, "My Provider-2" becomes "myprovider2".
         Glide.with(this)
-                .load(ImageUrlUtils.getOperatorLogo(parcelsp.getServiceProvider().toLowerCase().replaceAll("\\s", "").replaceAll("\\-", "")))
+                .load(ImageUrlUtils.getOperatorLogo(parcelsp.getServiceProvider().toLowerCase(Locale.ROOT).replaceAll("\\s", "").replaceAll("\\-", "")))
                 .apply(RequestOptions.circleCropTransform()).into(iconrupee);
         textViews.get(1).setText(String.format("%s %s", getString(R.string.waletbal), hashMap.get("balance")));
 
@@ -201,7 +203,7 @@ public class DatadthRechargeActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The amount needs at least two characters. "5" keeps pay disabled, and "50"
                 // enables it only if the checkbox is already ticked. amount is stored only on that
-                // enabling path. The button state is re-evaluated on amount edits, not when the
+                // enabling path. The button state is re-evaluated on amount edits and when the
                 // checkbox changes.
                 if (s.toString().length() > 1) {//text amount
                     if (checkbox_cheese.isChecked()) {
@@ -226,6 +228,18 @@ public class DatadthRechargeActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable editable) {
 
+            }
+        });
+        checkbox_cheese.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                String text = editTexts.get(1).getText().toString();
+                boolean enable = isChecked && text.length() > 1;
+                if (enable) {
+                    amount = text;
+                }
+                btButtons.get(1).setBackground(getResources().getDrawable(enable ? R.drawable.buttonlogin : R.drawable.buttondissblelogin));
+                btButtons.get(1).setEnabled(enable);
             }
         });
 
@@ -371,8 +385,8 @@ public class DatadthRechargeActivity extends AppCompatActivity {
                                     Toast.makeText(DatadthRechargeActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             } else {
-                                // Shows the error body's toString, not the body read as text.
-                                String responceerror = response.errorBody().toString();
+                                // Shows the error body read as text.
+                                String responceerror = response.errorBody().string();
                                 Toast.makeText(DatadthRechargeActivity.this, responceerror, Toast.LENGTH_SHORT).show();
                             }
 
@@ -389,23 +403,26 @@ public class DatadthRechargeActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<RechargeResponce> call, final Throwable t) {
 
-                        // A network failure only closes a success dialog left open from an earlier
-                        // request.
+                        // A network failure closes the progress dialog and any success dialog left
+                        // open from an earlier request, and shows a message.
+                        if (progressDialog != null)
+                            progressDialog.dismiss();
                         if (successRechargeDialog != null)
                             successRechargeDialog.dismiss();
+                        Toast.makeText(DatadthRechargeActivity.this, "Recharge failed, please try again", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
 
 
     /**
-     * Each call creates a new progress dialog and returns it. The dialog is shown, titled and made
-     * non-cancellable only when show is true. With show true, the form and the web view are
+     * When show is true, creates a new progress dialog, shows, titles and makes it non-cancellable,
+     * and returns it; otherwise returns null. With show true, the form and the web view are
      * hidden; with false, they are made visible.
      */
     private ProgressDialog showProgress(final boolean show) {
 
-        ProgressDialog progress = ProgressDialogUtil.showProgressDialog(this);
+        ProgressDialog progress = show ? ProgressDialogUtil.showProgressDialog(this) : null;
 
         if (show) {
             progress.setTitle("Loading");
