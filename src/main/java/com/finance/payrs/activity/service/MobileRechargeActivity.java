@@ -57,6 +57,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * This activity handles mobile, datacard, DTH and utility bill payments. RestServiceUrlImpl
@@ -373,6 +374,8 @@ public class MobileRechargeActivity extends AppCompatActivity implements View.On
                     }
                 } else {
                     validOperator = false;
+                    positionOfClickedOperator = -1;
+                    inCode = null;
                     editTexts.get(1).setError("Select Valid Operator");
                 }
                 checkValidnessOfTheFields();
@@ -939,6 +942,8 @@ public class MobileRechargeActivity extends AppCompatActivity implements View.On
         // meaningful while that field holds the list shown in the bottom sheet.
         if (s != null)
             positionOfClickedOperator = Integer.valueOf(s);
+        planInfoOperatorCode = null;
+        planInfoCircle = null;
 
         if (rechargeTypeSelected == 0 && checkedRadioButtonNumber == 0)
             inCode = prepaidOperators.get(positionOfClickedOperator).getInCode();
@@ -963,9 +968,11 @@ public class MobileRechargeActivity extends AppCompatActivity implements View.On
     public void setOperator(OpInfo opInfo) {
 
         OperatorMappedWithPlanInfo operatorMappedWithPlanInfo = OperatorMappedWithPlanInfo.getInstance();
+        planInfoOperatorCode = null;
+        planInfoCircle = null;
 
         // Only operator codes known to OperatorMappedWithPlanInfo are handled. For any other code
-        // the fields are left untouched.
+        // the plan-info code and circle stay cleared and the other fields are left untouched.
         if (operatorMappedWithPlanInfo.getKeyOperators().contains(opInfo.getOp_code())) {
             String operatorCode = operatorMappedWithPlanInfo.getOperatorCode(opInfo.getOp_code());
             // The code and circle are stored even when no list entry matches below. Their presence
@@ -999,7 +1006,7 @@ public class MobileRechargeActivity extends AppCompatActivity implements View.On
                         // The logo key is the provider name lower-cased with whitespace and
                         // hyphens removed. For example, "Abc Tel-Net" becomes "abctelnet".
                         Glide.with(MobileRechargeActivity.this)
-                                .load(ImageUrlUtils.getOperatorLogo(operator.getServiceProvider().toLowerCase().replaceAll("\\s", "").replaceAll("\\-", "")))
+                                .load(ImageUrlUtils.getOperatorLogo(operator.getServiceProvider().toLowerCase(Locale.ROOT).replaceAll("\\s", "").replaceAll("\\-", "")))
                                 .apply(RequestOptions.circleCropTransform())
                                 .into(imageViews.get(2));
                     }
