@@ -38,6 +38,7 @@ import com.finance.payrs.utils.SessionManager;
 import com.google.android.material.snackbar.Snackbar;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -237,13 +238,20 @@ public class AddBalanceActivity extends AppCompatActivity {
                     }
                     Toast.makeText(AddBalanceActivity.this, msg, Toast.LENGTH_SHORT).show();
                 } else {
-                    LoginActivity.showCustomAlert(response.errorBody().toString(), getApplicationContext(), getLayoutInflater());
+                    String errorText;
+                    try {
+                        errorText = response.errorBody().string();
+                    } catch (IOException e) {
+                        errorText = response.message();
+                    }
+                    LoginActivity.showCustomAlert(errorText, getApplicationContext(), getLayoutInflater());
                 }
             }
 
             @Override
             public void onFailure(Call<AddBalance> call, Throwable t) {
-
+                showProgress(false);
+                Toast.makeText(AddBalanceActivity.this, String.valueOf(t.getMessage()), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -269,13 +277,20 @@ public class AddBalanceActivity extends AppCompatActivity {
                     }
                     Toast.makeText(AddBalanceActivity.this, msg, Toast.LENGTH_SHORT).show();
                 } else {
-                    LoginActivity.showCustomAlert(response.errorBody().toString(), getApplicationContext(), getLayoutInflater());
+                    String errorText;
+                    try {
+                        errorText = response.errorBody().string();
+                    } catch (IOException e) {
+                        errorText = response.message();
+                    }
+                    LoginActivity.showCustomAlert(errorText, getApplicationContext(), getLayoutInflater());
                 }
             }
 
             @Override
             public void onFailure(Call<AddBalance> call, Throwable t) {
-
+                showProgress(false);
+                Toast.makeText(AddBalanceActivity.this, String.valueOf(t.getMessage()), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -315,13 +330,19 @@ public class AddBalanceActivity extends AppCompatActivity {
                         Toast.makeText(AddBalanceActivity.this, "user does not exists", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    String msg = response.errorBody().toString();
+                    String msg;
+                    try {
+                        msg = response.errorBody().string();
+                    } catch (IOException e) {
+                        msg = response.message();
+                    }
                     Toast.makeText(AddBalanceActivity.this, msg, Toast.LENGTH_SHORT).show();
                 }
             }
 
             public void onFailure(Call<ViewUser> call, Throwable th) {
-
+                showProgress(false);
+                Toast.makeText(AddBalanceActivity.this, String.valueOf(th.getMessage()), Toast.LENGTH_SHORT).show();
             }
         });
     }
