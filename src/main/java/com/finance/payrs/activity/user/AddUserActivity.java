@@ -43,6 +43,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -164,6 +165,8 @@ public class AddUserActivity extends AppCompatActivity {
                     name = s.toString();
                     editTexts.get(1).setEnabled(true);
                 } else {
+                    name = null;
+                    btnadduser.setEnabled(false);
                     editTexts.get(1).setEnabled(false);
                     editTexts.get(2).setEnabled(false);
                     editTexts.get(3).setEnabled(false);
@@ -481,7 +484,13 @@ public class AddUserActivity extends AppCompatActivity {
                         LoginActivity.showCustomAlert("Operators does not exist", getApplicationContext(), getLayoutInflater());
                     }
                 } else {
-                    LoginActivity.showCustomAlert(response.errorBody().toString(), getApplicationContext(), getLayoutInflater());
+                    String errorBody;
+                    try {
+                        errorBody = response.errorBody().string();
+                    } catch (IOException e) {
+                        errorBody = e.getMessage();
+                    }
+                    LoginActivity.showCustomAlert(errorBody, getApplicationContext(), getLayoutInflater());
 
                 }
 
@@ -490,7 +499,8 @@ public class AddUserActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ViewUser> call, Throwable t) {
-
+                showProgress(false);
+                Toast.makeText(AddUserActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
         });
@@ -531,14 +541,20 @@ public class AddUserActivity extends AppCompatActivity {
                         addUserDialog.setCancelable(false);
                     }
                 } else {
-                    String errorBody = response.errorBody().toString();
+                    String errorBody;
+                    try {
+                        errorBody = response.errorBody().string();
+                    } catch (IOException e) {
+                        errorBody = e.getMessage();
+                    }
                     Toast.makeText(AddUserActivity.this, errorBody, Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ViewUser> call, Throwable t) {
-
+                showProgress(false);
+                Toast.makeText(AddUserActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
