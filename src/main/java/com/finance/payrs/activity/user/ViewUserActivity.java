@@ -51,6 +51,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.leinardi.android.speeddial.SpeedDialOverlayLayout;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -280,7 +281,7 @@ public class ViewUserActivity extends AppCompatActivity {
                          }
                      }
                      else {
-                         String error = response.errorBody().toString();
+                         String error = response.errorBody().string();
                          Log.e(TAG, "onResponse: Error"+new Gson().toJson(response.errorBody()));
                          // The alert uses the application context rather than the activity.
                          LoginActivity.showCustomAlert(error, getApplicationContext(), getLayoutInflater());
@@ -293,7 +294,8 @@ public class ViewUserActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(@NonNull Call<ViewUser> call, @NonNull Throwable t) {
-
+                showProgress(false);
+                showToast(String.valueOf(t.getMessage()));
             }
         });
     }
@@ -362,14 +364,20 @@ public class ViewUserActivity extends AppCompatActivity {
                 }
                 else {
 
-                    String error = response.errorBody().toString();
+                    String error;
+                    try {
+                        error = response.errorBody().string();
+                    } catch (IOException e) {
+                        error = String.valueOf(e.getMessage());
+                    }
                     LoginActivity.showCustomAlert(error, getApplicationContext(), getLayoutInflater());
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<ViewUser> call, final @NonNull Throwable t) {
-
+                showProgress(false);
+                showToast(String.valueOf(t.getMessage()));
             }
         });
     }
