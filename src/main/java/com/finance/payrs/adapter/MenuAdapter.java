@@ -34,6 +34,9 @@ public class MenuAdapter extends BaseAdapter {
     public void setViewSelected(int position, boolean selected) {
 
         for(int i =0;i<mOptionViews.size();i++){
+            if (mOptionViews.get(i) == null) {
+                continue;
+            }
 
             if( i == position) {
                 mOptionViews.get(i).setSelected(selected);
@@ -56,7 +59,14 @@ public class MenuAdapter extends BaseAdapter {
         }
 
         view.bind(option, null, null);
-        mOptionViews.add(view);
+        int oldPosition = mOptionViews.indexOf(view);
+        if (oldPosition >= 0) {
+            mOptionViews.set(oldPosition, null);
+        }
+        while (mOptionViews.size() <= position) {
+            mOptionViews.add(null);
+        }
+        mOptionViews.set(position, view);
         return view;
     }
 }
