@@ -232,7 +232,11 @@ public class CustomAdapterRecharge extends  RecyclerView.Adapter<CustomAdapterRe
                                             intent.putExtra("agent_code", response.body().getAgentcode().get(0).getAgentcode());
                                             activity.startActivity(intent);
                                             activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_in);
+                                        } else {
+                                            Toast.makeText(activity, "AEPS not available for you..", Toast.LENGTH_SHORT).show();
                                         }
+                                    } else {
+                                        Toast.makeText(activity, "Response failure", Toast.LENGTH_SHORT).show();
                                     }
                                 }
 
