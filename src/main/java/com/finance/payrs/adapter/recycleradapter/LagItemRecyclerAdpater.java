@@ -58,6 +58,7 @@ public class LagItemRecyclerAdpater extends RecyclerView.Adapter<LagItemRecycler
      * field order in strings.
      */
     private ArrayList<String> trantext = new ArrayList<String>();
+    private boolean translating = false;
     private ArrayList<String> strings;
     private SessionManager sessionManager;
     private HashMap<String, String> hashMap;
@@ -95,6 +96,9 @@ public class LagItemRecyclerAdpater extends RecyclerView.Adapter<LagItemRecycler
             @Override
             public void onClick(View view) {
 
+                if (translating) {
+                    return;
+                }
 
                 sessionManager.updateLang(langs.get(position));
 
@@ -121,6 +125,8 @@ public class LagItemRecyclerAdpater extends RecyclerView.Adapter<LagItemRecycler
 
                 // Only the first request is sent here. Each later one is fired from onResponse, so
                 // at most one translation is in flight.
+                trantext = new ArrayList<String>();
+                translating = true;
                 translateText(strings.get(0), langs.get(position).getLang_code(), 0);
             }
         });
@@ -181,6 +187,8 @@ public class LagItemRecyclerAdpater extends RecyclerView.Adapter<LagItemRecycler
                 } else {
                     // A non-200 reply shows an alert and stops the chain. The remaining fields are
                     // not requested and the user details are not updated.
+                    translating = false;
+                    showProgress(false);
                     LoginActivity.showCustomAlert("Exception", activity.getApplicationContext(), activity.getLayoutInflater());
                 }
 
@@ -189,7 +197,9 @@ public class LagItemRecyclerAdpater extends RecyclerView.Adapter<LagItemRecycler
 
             @Override
             public void onFailure(Call<LanguageBean> call, Throwable t) {
-
+                translating = false;
+                showProgress(false);
+                LoginActivity.showCustomAlert("Exception", activity.getApplicationContext(), activity.getLayoutInflater());
 
             }
         });
