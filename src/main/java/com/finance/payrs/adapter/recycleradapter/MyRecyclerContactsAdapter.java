@@ -64,7 +64,7 @@ public class MyRecyclerContactsAdapter extends RecyclerView.Adapter<MyRecyclerCo
     public MyCustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.contacts_list_layout, null);
+                .inflate(R.layout.contacts_list_layout, parent, false);
 
 
         return new MyCustomViewHolder(view);
@@ -90,28 +90,23 @@ public class MyRecyclerContactsAdapter extends RecyclerView.Adapter<MyRecyclerCo
             f = name.charAt(0);
 
 
-            if (containsSpace) {
+            String[] words = name.split("\\s+");
+            if (containsSpace && words.length > 1) {
                 // Initials are the first character and the first character of the second
                 // whitespace-separated word, e.g. "Foo Bar" gives "FB".
-                s = name.split("\\s+")[1].charAt(0);
+                s = words[1].charAt(0);
                 initial = new String(new char[]{f, s});
             } else {
                 initial = new String(new char[]{f});
             }
 
 
-            // Each pass overwrites colorid, so only the last entry's comparison counts. title is
-            // the first character of a random long's decimal text, a digit or '-', so only
-            // positions 0 to 9 can ever match. With an empty list, colorid keeps its previous
-            // value.
-            for (Integer integers : integers) {
-                String title = String.valueOf(Character.valueOf(String.valueOf(new Random().nextLong()).charAt(0))).toString();
-
-                if (title.equals(String.valueOf(position))) {
-                    colorid = integers;
-                } else {
-                    colorid = R.color.teal;
-                }
+            // The colour is picked from the list by position, so a row keeps the same colour on
+            // every bind. With an empty list, teal is used.
+            if (integers.isEmpty()) {
+                colorid = R.color.teal;
+            } else {
+                colorid = integers.get(position % integers.size());
             }
 
 
@@ -127,6 +122,8 @@ public class MyRecyclerContactsAdapter extends RecyclerView.Adapter<MyRecyclerCo
             if (listItem.getContactNumbers().size() != 0) {
                 String number = listItem.getContactNumbers().get(0).replaceAll("\\s", "");
                 holder.textmobile.setText(number);
+            } else {
+                holder.textmobile.setText("");
             }
 
 
@@ -144,6 +141,9 @@ public class MyRecyclerContactsAdapter extends RecyclerView.Adapter<MyRecyclerCo
 
         } catch (Exception e1) {
             e1.printStackTrace();
+            holder.header.setImageDrawable(null);
+            holder.textmobile.setText("");
+            holder.mView.setOnClickListener(null);
         }
 
     }
