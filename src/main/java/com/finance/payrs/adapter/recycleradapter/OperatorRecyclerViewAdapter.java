@@ -28,6 +28,7 @@ import com.finance.payrs.utils.SessionManager;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -98,7 +99,7 @@ public class OperatorRecyclerViewAdapter extends RecyclerView.Adapter<OperatorRe
                     // Only a 200 response replaces the label, using the first entry of the
                     // returned text list.
                     if (response.code() == 200) {
-                        holder.textsp.setText(response.body().getText().get(0));
+                        if (holder.getAdapterPosition() == position) holder.textsp.setText(response.body().getText().get(0));
                     } else {
                         com.finance.payrs.activity.LoginActivity.showCustomAlert(activity.getString(R.string.exception), activity.getApplicationContext(), activity.getLayoutInflater());
                     }
@@ -107,13 +108,13 @@ public class OperatorRecyclerViewAdapter extends RecyclerView.Adapter<OperatorRe
 
                 @Override
                 public void onFailure(Call<LanguageBean> call, Throwable t) {
-
+                    if (holder.getAdapterPosition() == position) holder.textsp.setText(items.get(position).getServiceProvider());
                 }
             });
         }
 
 
-        Glide.with(activity).load(ImageUrlUtils.getOperatorLogo(items.get(position).getServiceProvider().toLowerCase().replaceAll("\\s", "").replaceAll("\\-", ""))).apply(RequestOptions.circleCropTransform()).into(holder.imagesp);
+        Glide.with(activity).load(ImageUrlUtils.getOperatorLogo(items.get(position).getServiceProvider().toLowerCase(Locale.ROOT).replaceAll("\\s", "").replaceAll("\\-", ""))).apply(RequestOptions.circleCropTransform()).into(holder.imagesp);
 
         holder.mView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -127,7 +128,7 @@ public class OperatorRecyclerViewAdapter extends RecyclerView.Adapter<OperatorRe
                     // was chosen.
                     pos.setText("" + position);
 
-                    Glide.with(activity).load(ImageUrlUtils.getOperatorLogo(items.get(position).getServiceProvider().toLowerCase().replaceAll("\\s", "").replaceAll("\\-", ""))).apply(RequestOptions.circleCropTransform()).into(imageView);
+                    Glide.with(activity).load(ImageUrlUtils.getOperatorLogo(items.get(position).getServiceProvider().toLowerCase(Locale.ROOT).replaceAll("\\s", "").replaceAll("\\-", ""))).apply(RequestOptions.circleCropTransform()).into(imageView);
 
 
                     dialog.dismiss();//dismissing bottom popup
