@@ -63,7 +63,7 @@ public class AepsReportAdapter extends RecyclerView.Adapter {
         this.rblReports = rblReports;
         this.activity = activity;
 
-        Log.d("AEPS Adapter:: ", gson.toJson(rblReports));
+        Log.d("AEPS Adapter:: ", "report adapter created");
         // The scroll listener is attached only if the layout manager is already a
         // LinearLayoutManager when the adapter is built; one set later is never watched.
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
@@ -184,6 +184,8 @@ public class AepsReportAdapter extends RecyclerView.Adapter {
 
             // Status must be non-null. Only an exact "SUCCESS" counts as success, while "PENDING"
             // is matched case-insensitively.
+            rechargeReportHolder.list_recharge_status_message.setOnClickListener(null);
+            rechargeReportHolder.list_recharge_status_message.setClickable(false);
             if (rblReport.getStatus().equals("SUCCESS")) {
                 rechargeReportHolder.list_recharge_status_message.setTextColor(Color.GREEN);
                 rechargeReportHolder.list_recharge_status_logo.setImageResource(R.drawable.tick);
@@ -327,10 +329,13 @@ public class AepsReportAdapter extends RecyclerView.Adapter {
         File file = new File(dirPath, fileName);
         try {
             FileOutputStream fOut = new FileOutputStream(file);
-            // PNG is lossless, so the quality value 85 has no effect.
-            bm.compress(Bitmap.CompressFormat.PNG, 85, fOut);
-            fOut.flush();
-            fOut.close();
+            try {
+                // PNG is lossless, so the quality value 85 has no effect.
+                bm.compress(Bitmap.CompressFormat.PNG, 85, fOut);
+                fOut.flush();
+            } finally {
+                fOut.close();
+            }
             Toast.makeText(context, "Recipe Downloaded", Toast.LENGTH_SHORT).show();
             // The media scan broadcast makes the new file show up in gallery apps.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
