@@ -49,6 +49,7 @@ public class AepsReportsActivity extends AppCompatActivity implements AepsReport
     private ImageView back_image;
     private Spinner txType;
     private ArrayList<RBLReport> tempRBLReports;
+    private ArrayList<RBLReport> shownReports;
 
     private String startStringDate;
     private String endStringDate;
@@ -199,6 +200,7 @@ public class AepsReportsActivity extends AppCompatActivity implements AepsReport
 
         mRecyclerView = (RecyclerView) findViewById(R.id.rechargereport_recyclerview);
         rblReports = new ArrayList<>();
+        shownReports = rblReports;
 
         handler = new Handler();
 
@@ -222,18 +224,18 @@ public class AepsReportsActivity extends AppCompatActivity implements AepsReport
             @Override
             public void onLoadMore() {
                 //add null , so the adapter will check view_type and show progress bar at bottom
-                rblReports.add(null);
+                shownReports.add(null);
                 // Adding null makes the adapter show the progress row at the end.
-                mAdapter.notifyItemInserted(rblReports.size() - 1);
+                mAdapter.notifyItemInserted(shownReports.size() - 1);
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         //   remove progress item
 
-                        rblReports.remove(rblReports.size() - 1);
+                        shownReports.remove(shownReports.size() - 1);
                         // After removal the size equals the old last index: with 10 items plus the
                         // placeholder, size drops from 11 to 10 and position 10 is notified.
-                        mAdapter.notifyItemRemoved(rblReports.size());
+                        mAdapter.notifyItemRemoved(shownReports.size());
 
                         rblReports.size();
                         // Re-enables the adapter's load trigger after the 2000 ms delay.
@@ -278,10 +280,15 @@ public class AepsReportsActivity extends AppCompatActivity implements AepsReport
         }
 
         // With mMonth 4 and mDay 15, LATEST_DATE ends in "-5-15" and OLDEST_DATE in "-04-14",
-        // since monthMinus equals the zero-based month.
+        // since OLDEST_DATE is one month and one day earlier.
         String LATEST_DATE = stringYear + "-" + stringMonth + "-" + stringDay;
+        final Calendar oldest = Calendar.getInstance();
+        oldest.add(Calendar.MONTH, -1);
+        oldest.add(Calendar.DAY_OF_MONTH, -1);
+        monthMinus = "" + (oldest.get(Calendar.MONTH) + 1);
+        dayMinus = "" + oldest.get(Calendar.DAY_OF_MONTH);
         // month and day are zero-padded to two digits
-        String OLDEST_DATE = stringYear + "-" + (monthMinus.length() == 1 ? "0" : "") + monthMinus
+        String OLDEST_DATE = oldest.get(Calendar.YEAR) + "-" + (monthMinus.length() == 1 ? "0" : "") + monthMinus
                 + "-" + (dayMinus.length() == 1 ? "0" : "") + dayMinus;
 
         if (startDate == null && endDate == null) {
@@ -300,6 +307,9 @@ public class AepsReportsActivity extends AppCompatActivity implements AepsReport
      * adapter at tempRBLReports. A null source list changes nothing.
      */
     private void aepsReportFilterByType(ArrayList<RBLReport> rblReportsFilter, int rescode) {
+        if (rblReportsFilter != null) {
+            shownReports = tempRBLReports;
+        }
 
 
         if (rescode == AepsReportController.TYPE_ALL && rblReportsFilter != null) {
@@ -384,6 +394,11 @@ public class AepsReportsActivity extends AppCompatActivity implements AepsReport
                 count++;
             }
             Log.d("AepsActivity ::", new Gson().toJson(rblReports));
+            if (shownReports == tempRBLReports) {
+                int sel = txType.getSelectedItemPosition();
+                aepsReportFilterByType(rblReports, sel == 1 ? AepsReportController.TYPE_BALANCEINQUARY
+                        : sel == 2 ? AepsReportController.TYPE_WITHDRAWAL : AepsReportController.TYPE_ALL);
+            }
         }
         mAdapter.notifyDataSetChanged();
 
