@@ -125,6 +125,10 @@ public class AepsSettlementReportAdapter extends RecyclerView.Adapter {
                 userViewHolder.tv_list_status.setTextColor(Color.parseColor("#ffffbb33"));
                 userViewHolder.tv_list_status.setText("Order Pending");
                 userViewHolder.list_status_logo.setImageResource(R.mipmap.pending);
+            } else {
+                userViewHolder.tv_list_status.setTextColor(Color.GRAY);
+                userViewHolder.tv_list_status.setText(pojoSettlement.getStatus());
+                userViewHolder.list_status_logo.setImageDrawable(null);
             }
 
             // Keeps the bound item on the holder.
