@@ -139,7 +139,7 @@ public class AepsSessionManager {
 
         editor.putString(KEY_PASSWORD, data.getPassword());
 
-        editor.putString(KEY_UPLINEID, data.getUserId());
+        editor.putString(KEY_UPLINEID, data.getUplineId());
 
         editor.putString(KEY_WLID, data.getWlId());
 
