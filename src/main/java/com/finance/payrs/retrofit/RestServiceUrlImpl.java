@@ -308,7 +308,12 @@ public class RestServiceUrlImpl {
                                                                                      }
                                                                                  }
                                                                              } else {
-                                                                                 String result=response.errorBody().toString();
+                                                                                 String result = "Internal Server Error!";
+                                                                                 try {
+                                                                                     result = response.errorBody().string();
+                                                                                 } catch (IOException e) {
+                                                                                     Log.e(TAG, "updateUserDetails: error body unreadable", e);
+                                                                                 }
                                                                                  Toast.makeText(activity, result, Toast.LENGTH_SHORT).show();
                                                                              }
 
@@ -366,7 +371,12 @@ public class RestServiceUrlImpl {
 
 
                                                                         } else {
-                                                                            String result = response.errorBody().toString();
+                                                                            String result = "Internal Server Error!";
+                                                                            try {
+                                                                                result = response.errorBody().string();
+                                                                            } catch (IOException e) {
+                                                                                Log.e(TAG, "getOperator: error body unreadable", e);
+                                                                            }
                                                                             Toast.makeText(activity, result, Toast.LENGTH_SHORT).show();
                                                                         }
 
@@ -468,7 +478,7 @@ public class RestServiceUrlImpl {
                                                                                       }
                                                                                   } else {
 
-                                                                                      String result = response.errorBody().toString();
+                                                                                      String result = response.errorBody().string();
                                                                                       Toast.makeText(activity, result, Toast.LENGTH_SHORT).show();
                                                                                       activity.finish();
                                                                                   }
@@ -775,7 +785,12 @@ public class RestServiceUrlImpl {
 
 
                 } else {
-                    String result = response.errorBody().toString();
+                    String result = "Internal Server Error!";
+                    try {
+                        result = response.errorBody().string();
+                    } catch (IOException e) {
+                        Log.e(TAG, "getAllOperatorandSettoActivity: error body unreadable", e);
+                    }
                     Toast.makeText(activity, result, Toast.LENGTH_SHORT).show();
                 }
 

@@ -128,6 +128,7 @@ public class RestServiceUrlImpl {
 
             @Override
             public void onFailure(Call<ResponseMain> call, Throwable t) {
+                showProgress(false);
                 Toast.makeText(activity, "Failed to get Bank list:" + "\n" + "code:" + "YESBANK_BL003", Toast.LENGTH_SHORT).show();
             }
         });
