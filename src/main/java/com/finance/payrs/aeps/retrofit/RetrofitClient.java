@@ -26,7 +26,7 @@ public class RetrofitClient {
     static Cache cache = new Cache(new File(System.getProperty("java.io.tmpdir"), "cacheapp-aeps"), cacheSize);
     static OkHttpClient client = new OkHttpClient().newBuilder()
             .cache(cache)
-            .connectTimeout(100000, TimeUnit.SECONDS)
+            .connectTimeout(100000, TimeUnit.MILLISECONDS)
             .readTimeout(600, TimeUnit.SECONDS)
             .writeTimeout(600, TimeUnit.SECONDS)
             .build();
