@@ -21,7 +21,7 @@ public class RetrofitClientMain {
      * 10 * 1024 * 1024 = 10,485,760 bytes, a 10 MiB response cache.
      */
     static int cacheSize = 10 * 1024 * 1024;
-    static Cache cache = new Cache(new File("http://aeps-rest.example/cacheapp"), cacheSize);
+    static Cache cache = new Cache(new File(System.getProperty("java.io.tmpdir"), "cacheapp-aepsmain"), cacheSize);
     static OkHttpClient client = new OkHttpClient().newBuilder()
                     .cache(cache)
                     .connectTimeout(6000, TimeUnit.SECONDS)
