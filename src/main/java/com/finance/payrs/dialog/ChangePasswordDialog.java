@@ -31,6 +31,7 @@ import com.finance.payrs.utils.SessionManager;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
@@ -103,6 +104,11 @@ public class ChangePasswordDialog extends Dialog {
                     newpass = s.toString();
                     textInputLayouts.get(2).setVisibility(View.VISIBLE);
                 } else textInputLayouts.get(2).setVisibility(View.GONE);
+                String confirm = textInputEditTexts.get(2).getText().toString();
+                if (s.toString().length() > 1 && s.toString().equals(confirm)) {
+                    newpass2 = confirm;
+                    btnsavepass.setVisibility(View.VISIBLE);
+                } else btnsavepass.setVisibility(View.GONE);
             }
 
             @Override
@@ -169,13 +175,19 @@ public class ChangePasswordDialog extends Dialog {
                         session.savePassword(newpass);
                         dismiss();
                     }
-                } else
-                    LoginActivity.showCustomAlert(response.errorBody().toString(), activity.getApplicationContext(), getLayoutInflater());
+                } else {
+                    try {
+                        LoginActivity.showCustomAlert(response.errorBody().string(), activity.getApplicationContext(), getLayoutInflater());
+                    } catch (IOException e) {
+                        LoginActivity.showCustomAlert(response.message(), activity.getApplicationContext(), getLayoutInflater());
+                    }
+                }
             }
 
             @Override
             public void onFailure(Call<ResponceChangePassword> call, Throwable t) {
-
+                showProgress(false);
+                Toast.makeText(activity, "Unable to change password, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
