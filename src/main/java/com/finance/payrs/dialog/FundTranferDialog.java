@@ -34,6 +34,7 @@ import com.finance.payrs.retrofit.APIService;
 import com.finance.payrs.retrofit.RetrofitClient;
 import com.finance.payrs.utils.SessionManager;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
@@ -99,9 +100,11 @@ public class FundTranferDialog extends Dialog {
                 if (s.toString().trim().length() > 0) {
                     amount = s.toString();
                     editTexts.get(1).setVisibility(View.VISIBLE);
+                    btn.setEnabled(remark != null && remark.length() > 0);
                 } else {
                     amount = "";
                     editTexts.get(1).setVisibility(View.GONE);
+                    btn.setEnabled(false);
                 }
             }
 
@@ -206,14 +209,21 @@ public class FundTranferDialog extends Dialog {
                         Toast.makeText(activity, "Balance not sent", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    LoginActivity.showCustomAlert(response.errorBody().toString(), activity.getApplicationContext(), getLayoutInflater());
+                    String error;
+                    try {
+                        error = response.errorBody() != null ? response.errorBody().string() : response.message();
+                    } catch (IOException e) {
+                        error = response.message();
+                    }
+                    LoginActivity.showCustomAlert(error, activity.getApplicationContext(), getLayoutInflater());
                 }
             }
 
             @Override
             public void onFailure(Call<AddBalance> call, Throwable t) {
-                // A transport failure only restores the button and shows no message.
+                // A transport failure restores the button and tells the user the outcome is unknown.
                 showProgress(false);
+                Toast.makeText(activity, "Network error. Please check the balance before trying again", Toast.LENGTH_LONG).show();
             }
         });
     }
