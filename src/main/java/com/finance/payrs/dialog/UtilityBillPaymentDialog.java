@@ -38,6 +38,7 @@ import com.finance.payrs.retrofit.RetrofitClient;
 import com.finance.payrs.utils.SessionManager;
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -97,6 +98,8 @@ public class UtilityBillPaymentDialog extends Dialog {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (charSequence.toString().trim().length() == 10) {
                     conmobile = charSequence.toString();
+                } else {
+                    conmobile = null;
                 }
             }
 
@@ -139,6 +142,10 @@ public class UtilityBillPaymentDialog extends Dialog {
             public void onClick(View view) {
                 duedate = editTexts.get(2).getText().toString();
                 Log.d("date2",duedate);
+                if (conmobile == null) {
+                    Toast.makeText(activity, "Enter a 10-digit mobile number", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 if ((amount.equals("ELECTRICITY_BILL"))) {
                     restServiceUrl.doopmeBBPSBillFetch(op_id, con_no, conmobile, conname, duedate);
@@ -189,7 +196,13 @@ public class UtilityBillPaymentDialog extends Dialog {
                         LoginActivity.showCustomAlert(response.body().getMessage(), activity, getLayoutInflater());
                     }
                 } else {
-                    LoginActivity.showCustomAlert(response.errorBody().toString(), activity, getLayoutInflater());
+                    String errorText = response.message();
+                    try {
+                        errorText = response.errorBody().string();
+                    } catch (IOException e) {
+                        Log.e("__", "sendUtilrecharge: error body unreadable", e);
+                    }
+                    LoginActivity.showCustomAlert(errorText, activity, getLayoutInflater());
                 }
 
 
@@ -204,7 +217,7 @@ public class UtilityBillPaymentDialog extends Dialog {
     }
 
     /**
-     * Shows or hides the progress UI and hides the pay button.
+     * Shows or hides the progress UI and hides the pay button while progress is shown.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
     private void showProgress(final boolean show) {
@@ -214,7 +227,7 @@ public class UtilityBillPaymentDialog extends Dialog {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             int shortAnimTime = activity.getResources().getInteger(android.R.integer.config_shortAnimTime);
 
-            btnutilpay.setVisibility(View.GONE);
+            btnutilpay.setVisibility(show ? View.GONE : View.VISIBLE);
             rechargeutil_progress.setVisibility(show ? View.VISIBLE : View.GONE);
             rechargeutil_progress.animate().setDuration(shortAnimTime).alpha(
                     show ? 1 : 0).setListener(new AnimatorListenerAdapter() {
@@ -226,7 +239,7 @@ public class UtilityBillPaymentDialog extends Dialog {
             });
         } else {
             rechargeutil_progress.setVisibility(show ? View.VISIBLE : View.GONE);
-            btnutilpay.setVisibility(View.VISIBLE);
+            btnutilpay.setVisibility(show ? View.GONE : View.VISIBLE);
         }
     }
 
