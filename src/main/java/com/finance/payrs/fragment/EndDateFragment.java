@@ -94,6 +94,9 @@ public class EndDateFragment extends Fragment {
         calendarView2.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
+                if (enddate == null || startdate == null || rechargeBottomSheetFragment == null) {
+                    return;
+                }
                 Calendar newDate = date.getCalendar();
                 df =new SimpleDateFormat("yyyy-MM-dd");
                 newDate.add(Calendar.DATE, 0);
