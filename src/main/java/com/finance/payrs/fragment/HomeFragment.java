@@ -116,7 +116,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 configuration.locale = new Locale(hm.get("lang_code"));
                 getActivity().getApplicationContext().getResources().updateConfiguration(configuration, displayMetrics);
             }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
 
+        try {
             textViews.get(0).setText(String.format("%s %s", getString(R.string.acc_balance), hm.get("balance")));
             getNews();
             serviceGrid(view);
@@ -139,7 +143,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 if (response.code() == 200){
                     if (response.body().getStatus().equals("1")){
                         // English news is shown as is, other languages are translated first
-                        if (hashMap.get("lang_code").equals("en")){
+                        if ("en".equals(hashMap.get("lang_code"))){
                             Log.e("news",response.body().getNews().getNews());
                             textViews.get(1).setText(response.body().getNews().getNews());
                             textViews.get(1).setHorizontallyScrolling(true);
@@ -150,7 +154,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
                     }
                 }else {
-                    response.errorBody().toString();
+                    Log.e("news", "News request failed with status " + response.code());
                 }
             }
 
