@@ -32,6 +32,10 @@ public class OperatorsBottomSheetFragment extends BottomSheetDialogFragment impl
 
     private OnFragmentInteractionListener mListener;
 
+    public OperatorsBottomSheetFragment() {
+        this.operators = new ArrayList<>();
+    }
+
     @SuppressLint("ValidFragment")
     public OperatorsBottomSheetFragment(ArrayList<Operator> operators, TextView tv_operator, ImageView iv_operator) {
         this.operators = operators;
