@@ -38,12 +38,13 @@ public class ResponceOutput implements Parcelable {
     };
 
     /**
-     * Order, news then status, must match writeToParcel. A null news is written as null and read
-     * back as null.
+     * Order, news then status then reports, must match writeToParcel. A null news or null reports
+     * list is written as null and read back as null.
      */
     protected ResponceOutput(Parcel in) {
         news = in.readParcelable(News.class.getClassLoader());
         status = in.readString();
+        rechargeReports = in.readArrayList(RechargeReport.class.getClassLoader());
     }
 
     public News getNews() {
@@ -67,5 +68,6 @@ public class ResponceOutput implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(news, flags);
         dest.writeString(status);
+        dest.writeList(rechargeReports);
     }
 }
