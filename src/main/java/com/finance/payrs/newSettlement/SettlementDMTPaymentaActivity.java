@@ -153,11 +153,12 @@ public class SettlementDMTPaymentaActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AddBenResponse> call, Throwable t) {
-                // On a network failure the only visible change is the progress dialog closing, and
-                // the user stays on the form.
+                // On a network failure the progress dialog closes, a toast is shown, and the user
+                // stays on the form.
                 if (mProgressDialog != null && mProgressDialog.isShowing()) {
                     mProgressDialog.dismiss();
                 }
+                Toast.makeText(SettlementDMTPaymentaActivity.this, "Failed to get response", Toast.LENGTH_SHORT).show();
             }
         });
     }
