@@ -98,7 +98,7 @@ public class DMTBankList extends AppCompatActivity {
                 Log.e("TAG", "onResponse: " + new Gson().toJson(response.body()));
                 // A missing or empty list leaves the RecyclerView without an adapter, so the
                 // screen stays blank apart from the search box.
-                if (response.body().getBanklist() != null && response.body().getBanklist().size() != 0) {
+                if (response.body() != null && response.body().getBanklist() != null && response.body().getBanklist().size() != 0) {
                     mAdapter = new DMTBankListRecycler(DMTBankList.this, response.body().getBanklist());
                     mLayoutManager = new LinearLayoutManager(DMTBankList.this);
                     mBankList.setLayoutManager(mLayoutManager);
