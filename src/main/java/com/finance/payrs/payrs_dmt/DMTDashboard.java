@@ -128,7 +128,8 @@ public class DMTDashboard extends AppCompatActivity implements ICheckUserIMPSRes
         // When opened with a "From" extra, the session user's own mobile is looked up at once,
         // before any input.
         if (getIntent().hasExtra("From")) {
-            mCallImp.checkUserForIMPS(mSessionManager.getUserDetails().get("mobile"));
+            mNo = mSessionManager.getUserDetails().get("mobile");
+            mCallImp.checkUserForIMPS(mNo);
         }
         mSearchNo.addTextChangedListener(new TextWatcher() {
             @Override
