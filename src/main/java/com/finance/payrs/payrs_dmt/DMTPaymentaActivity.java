@@ -159,6 +159,7 @@ public class DMTPaymentaActivity extends AppCompatActivity {
             public void onFailure(Call<AddBenResponse> call, Throwable t) {
                 if (mProgressDialog != null && mProgressDialog.isShowing())
                     mProgressDialog.dismiss();
+                Toast.makeText(DMTPaymentaActivity.this, "Failed to get response", Toast.LENGTH_SHORT).show();
             }
         });
     }
