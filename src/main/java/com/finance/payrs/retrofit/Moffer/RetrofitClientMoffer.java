@@ -13,7 +13,7 @@ public class RetrofitClientMoffer {
 
     public static String baseUrl = "https://user.rbrecharge.com/rest/";
     static int cacheSize = 10 * 1024 * 1024;
-    static Cache cache = new Cache(new File("http://user.rbrecharge.com/cacheapp"), cacheSize);
+    static Cache cache = new Cache(new File(System.getProperty("java.io.tmpdir"), "cacheapp-moffer"), cacheSize);
     static OkHttpClient client = new OkHttpClient().newBuilder()
             .cache(cache)
             .connectTimeout(100 * 60, TimeUnit.SECONDS)
