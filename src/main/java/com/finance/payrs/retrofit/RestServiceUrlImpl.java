@@ -149,6 +149,8 @@ public class RestServiceUrlImpl {
 
         progressDialog = new ProgressDialog(activity);
         alertDialog = new Dialog(activity);
+        alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        alertDialog.setContentView(R.layout.avl_loader);
         progressUtil = new ProgressUtil(activity);
     }
 
@@ -238,8 +240,6 @@ public class RestServiceUrlImpl {
     }
 
     public Dialog showProgressAlert(boolean progress) {
-        alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        alertDialog.setContentView(R.layout.avl_loader);
         if (progress) {
             alertDialog.show();
         } else {
@@ -272,13 +272,20 @@ public class RestServiceUrlImpl {
                                                                                      Toast.makeText(activity, user.getMessage(), Toast.LENGTH_SHORT).show();
                                                                                  }
                                                                              } else {
-                                                                                 String result = response.errorBody().toString();
+                                                                                 String result = "Internal Server Error!";
+                                                                                 try {
+                                                                                     result = response.errorBody().string();
+                                                                                 } catch (IOException e) {
+                                                                                     Log.e(TAG, "attemptLogin: error body unreadable", e);
+                                                                                 }
                                                                                  Toast.makeText(activity, result, Toast.LENGTH_SHORT).show();
                                                                              }
                                                                          }
 
                                                                          @Override
                                                                          public void onFailure(Call<User> call, Throwable t) {
+                                                                             showProgress(false);
+                                                                             Toast.makeText(activity, "Internal Server Error!", Toast.LENGTH_SHORT).show();
                                                                          }
                                                                      }
         );
@@ -384,6 +391,10 @@ public class RestServiceUrlImpl {
 
                                                                     @Override
                                                                     public void onFailure(Call<Getoperator> call, Throwable t) {
+                                                                        if (sweetAlertDialog != null) {
+                                                                            sweetAlertDialog.dismiss();
+                                                                        }
+                                                                        Toast.makeText(activity, "Internal Server Error!", Toast.LENGTH_SHORT).show();
                                                                     }
                                                                 }
         );
@@ -483,7 +494,8 @@ public class RestServiceUrlImpl {
                                                                                       activity.finish();
                                                                                   }
                                                                               } catch (Exception e) {
-                                                                                  Log.e("error_recharge", e.getMessage());
+                                                                                  Log.e("error_recharge", "Recharge response handling failed", e);
+                                                                                  Toast.makeText(activity, "Unable to read recharge response, please check your report", Toast.LENGTH_LONG).show();
                                                                                   Intent intent = new Intent(activity, MainActivity.class);
                                                                                   intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                                                                   activity.startActivity(intent);
@@ -798,6 +810,10 @@ public class RestServiceUrlImpl {
 
             @Override
             public void onFailure(Call<Getoperator> call, Throwable t) {
+                if (sweetAlertDialog != null) {
+                    sweetAlertDialog.dismiss();
+                }
+                Toast.makeText(activity, "Internal Server Error!", Toast.LENGTH_SHORT).show();
             }
         });
     }
