@@ -24,7 +24,7 @@ public static String baseUrl = "https://bank.example/rest/";
      * 10 * 1024 * 1024 = 10,485,760 bytes.
      */
     static int cacheSize = 10 * 1024 * 1024; // 10 MB
-    static Cache cache = new Cache(new File("http://bank.example/cacheapp"), cacheSize);
+    static Cache cache = new Cache(new File(System.getProperty("java.io.tmpdir"), "cacheapp"), cacheSize);
     static OkHttpClient client = new OkHttpClient().newBuilder()
             .cache(cache)
             .addInterceptor(logging)
