@@ -17,7 +17,7 @@ public class RetrofitClientPlanInfo {
 
     static int cacheSize = 10 * 1024 * 1024;
 
-    static Cache cache = new Cache(new File(baseUrl + "cacheapp"), cacheSize);
+    static Cache cache = new Cache(new File(System.getProperty("java.io.tmpdir"), "cacheapp-planinfo"), cacheSize);
 
     private static APIServicePlanInfo apiServicePlanInfo = null;
 
