@@ -61,6 +61,7 @@ public class NewRemitterOtpDialog extends Dialog {
         mOtpView.setOtpListener(new OTPListener() {
             @Override
             public void onInteractionListener() {
+                otp_ = null;
             }
 
             @Override
