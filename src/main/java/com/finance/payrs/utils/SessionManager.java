@@ -140,7 +140,7 @@ public class SessionManager {
 
         editor.putString(KEY_PASSWORD, details.getPassword());
 
-        editor.putString(KEY_UPLINEID, details.getUserId());
+        editor.putString(KEY_UPLINEID, details.getUplineId());
 
         editor.putString(KEY_WLID, details.getWlId());
 
