@@ -19,6 +19,7 @@ import com.finance.payrs.utils.ImageUrlUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Operator choices inside a bottom sheet. A tap copies the chosen operator into the caller's
@@ -61,7 +62,7 @@ public class OperatorListAdapter extends RecyclerView.Adapter<OperatorListAdapte
         // The logo key is the provider name lowercased with whitespace and hyphens removed, e.g.
         // "Foo-Bar Tel" becomes "foobartel". The click handler builds the same key, so the two
         // must stay in step.
-        Glide.with(context).load(ImageUrlUtils.getOperatorLogo(operator.getServiceProvider().toLowerCase().replaceAll("\\s", "").replaceAll("\\-", "")))
+        Glide.with(context).load(ImageUrlUtils.getOperatorLogo(operator.getServiceProvider().toLowerCase(Locale.ROOT).replaceAll("\\s", "").replaceAll("\\-", "")))
                 .into(operatorHolder.iv_operator);
 
         operatorHolder.holder_view.setOnClickListener(new View.OnClickListener() {
@@ -70,7 +71,7 @@ public class OperatorListAdapter extends RecyclerView.Adapter<OperatorListAdapte
                 // When either target view is null, the tap does nothing and the sheet stays open.
                 if (tv_operator != null && iv_operator != null) {
                     Glide.with(context)
-                            .load(ImageUrlUtils.getOperatorLogo(operator.getServiceProvider().toLowerCase().replaceAll("\\s", "").replaceAll("\\-", "")))
+                            .load(ImageUrlUtils.getOperatorLogo(operator.getServiceProvider().toLowerCase(Locale.ROOT).replaceAll("\\s", "").replaceAll("\\-", "")))
                             .into(iv_operator);
                     tv_operator.setText(operator.getServiceProvider());
                     // The position is reported as text, e.g. 3 becomes "3", and only if the sheet

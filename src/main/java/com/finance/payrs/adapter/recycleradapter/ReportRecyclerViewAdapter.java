@@ -32,6 +32,7 @@ import com.finance.payrs.model.UtilityReport;
 import com.finance.payrs.utils.ImageUrlUtils;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * One adapter serves six report screens. The count string picks the list, the activity and the
@@ -147,7 +148,7 @@ public class ReportRecyclerViewAdapter extends RecyclerView.Adapter<ReportRecycl
             // The provider name is lowercased and has whitespace and hyphens removed before the
             // logo lookup, e.g. "Big Net - Pre" becomes "bignetpre". A null provider name throws
             // here.
-            String url = ImageUrlUtils.getOperatorLogo(rechargeReports.get(position).getServiceProvider().toLowerCase().replaceAll("\\s","").replaceAll("\\-",""));
+            String url = ImageUrlUtils.getOperatorLogo(rechargeReports.get(position).getServiceProvider().toLowerCase(Locale.ROOT).replaceAll("\\s","").replaceAll("\\-",""));
             Glide.with(rechargeReportActivity).
                     load(url).
                     apply(RequestOptions.circleCropTransform()).
@@ -266,7 +267,7 @@ public class ReportRecyclerViewAdapter extends RecyclerView.Adapter<ReportRecycl
             viewHolder.textclsbal.setText(String.format("%s %s", utilityBillReportActivity.getString(R.string.acc_no), utilityReport.getAccountNo()));
             viewHolder.textdate.setText(String.format("%s,%s", utilityReport.getSubmitDate(), utilityReport.getSubmitTime()));
 
-            String url = ImageUrlUtils.getOperatorLogo(utilityReport.getServiceName().toLowerCase().replaceAll("\\s","").replaceAll("\\-",""));
+            String url = ImageUrlUtils.getOperatorLogo(utilityReport.getServiceName().toLowerCase(Locale.ROOT).replaceAll("\\s","").replaceAll("\\-",""));
             Glide.with(utilityBillReportActivity).
                     load(url).
                     apply(RequestOptions.circleCropTransform()).
