@@ -192,6 +192,7 @@ public class UserJobsTest extends AppTest {
         pick(users, "Ravi Kumar(9876543210)");
         type(add, R.id.editamt, "25000");
         type(add, R.id.editremark, "Too much");
+        ShadowToast.reset();
         add.findViewById(R.id.btnadd).performClick();
         assertTrue(idleUntil(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals("Insufficient balance: your wallet has Rs 20000.00", ShadowToast.getTextOfLatestToast());
