@@ -153,7 +153,13 @@ public class ImpsJobsTest extends AppTest {
         assertFalse(bene.get("otpverified").getAsBoolean());
 
         View otp = fragment(transfer, OtpFragment.class).getView();
-        ((OtpTextView) otp.findViewById(R.id.otp_view)).setOTP(server.otp("imps-bene", bene.get("id").getAsString()));
+        OtpTextView box = otp.findViewById(R.id.otp_view);
+        String code = server.otp("imps-bene", bene.get("id").getAsString());
+        box.setOTP(code);
+        box.setOTP(code.substring(0, 5));
+        otp.findViewById(R.id.submitotp).performClick();
+        assertTrue(otp.findViewById(R.id.layoutotp).isShown());
+        box.setOTP(code);
         otp.findViewById(R.id.submitotp).performClick();
         assertTrue(idleUntil(() -> shadowOf(transfer).peekNextStartedActivity() != null));
         assertEquals("Beneficiary verified successfully", ShadowToast.getTextOfLatestToast());

@@ -135,6 +135,10 @@ public class AccountJobsTest extends AppTest {
         type(d, R.id.editnewpass1, "fresh789");
         type(d, R.id.editnewpass2, "fresh780");
         assertFalse(d.findViewById(R.id.btnsavepass).isShown());
+        type(d, R.id.editnewpass2, "fresh789");
+        assertTrue(d.findViewById(R.id.btnsavepass).isShown());
+        type(d, R.id.editnewpass1, "fresh788");
+        assertFalse(d.findViewById(R.id.btnsavepass).isShown());
         assertNull(server.lastLog("password changed"));
         new SessionManager(main).logoutUser();
         refused("RT1001", "fresh789");

@@ -153,6 +153,9 @@ public class PanJobsTest extends AppTest {
         assertEquals("Invalid Data provided!", toast());
         assertEquals(0, Peek.count(server, "coupon"));
         assertEquals(500, Peek.balance(server, "DT1001", "pan"), 0.001);
+        type(req, R.id.ted_coupon, "2");
+        type(req, R.id.ted_coupon, "0");
+        assertFalse(req.findViewById(R.id.btn_requestCoupon).isEnabled());
     }
 
     @Test
@@ -160,6 +163,8 @@ public class PanJobsTest extends AppTest {
         Activity w = menu(5);
         assertTrue(w instanceof WalleteToPan);
         assertTrue(idleUntil(() -> ((EditText) w.findViewById(R.id.editWalletBalance)).getText().toString().trim().equals("20000.0")));
+        w.findViewById(R.id.btn_transferWallatToPan).performClick();
+        assertEquals("Enter a valid amount", ((EditText) w.findViewById(R.id.edittransfarAmount)).getError().toString());
         type(w, R.id.edittransfarAmount, "20000");
         w.findViewById(R.id.btn_transferWallatToPan).performClick();
         assertTrue(((EditText) w.findViewById(R.id.edittransfarAmount)).getError() != null);

@@ -291,8 +291,8 @@ public class RechargeJobsTest extends AppTest {
         tapRow(list.findViewById(R.id.operatorlist), "SUN DIRECT");
         Activity pay = next(list);
         type(pay, R.id.textnumber, "7012345678");
-        pay.findViewById(R.id.checkbox_cheese).performClick();
         type(pay, R.id.editamount, "900");
+        pay.findViewById(R.id.checkbox_cheese).performClick();
         ShadowToast.reset();
         pay.findViewById(R.id.btnrechare).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
