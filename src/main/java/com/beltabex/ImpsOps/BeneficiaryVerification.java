@@ -82,29 +82,29 @@ public class BeneficiaryVerification extends AsyncTask<String, Void, ArrayList<S
                 in.close();
             }
 
-            NodeList loanlist = doc.getElementsByTagName("SUBMITPAYMENTDETAILS");
-            for (int i = 0; i < loanlist.getLength(); i++) {
+            NodeList replyNodes = doc.getElementsByTagName("SUBMITPAYMENTDETAILS");
+            for (int i = 0; i < replyNodes.getLength(); i++) {
 
-                Element loans = (Element) loanlist.item(i);
+                Element reply = (Element) replyNodes.item(i);
 
-                Element status = (Element) loans.getElementsByTagName("STATUS").item(0);
+                Element status = (Element) reply.getElementsByTagName("STATUS").item(0);
                 String stat = getCharacterDataFromElement(status);
                 Log.d("stat", stat);
                 listdata.add(stat);
 
-                Element beneid = (Element) loans.getElementsByTagName("BENEID").item(0);
+                Element beneid = (Element) reply.getElementsByTagName("BENEID").item(0);
                 String benid = getCharacterDataFromElement(beneid);
                 listdata.add(benid);
 
-                Element tranid = (Element) loans.getElementsByTagName("TRANSID").item(0);
+                Element tranid = (Element) reply.getElementsByTagName("TRANSID").item(0);
                 String transid = getCharacterDataFromElement(tranid);
                 listdata.add(transid);
 
-                Element sessionid = (Element) loans.getElementsByTagName("SESSIONID").item(0);
+                Element sessionid = (Element) reply.getElementsByTagName("SESSIONID").item(0);
                 String sessionid1 = getCharacterDataFromElement(sessionid);
                 listdata.add(sessionid1);
 
-                Element message = (Element) loans.getElementsByTagName("MESSAGE").item(0);
+                Element message = (Element) reply.getElementsByTagName("MESSAGE").item(0);
                 String mess = getCharacterDataFromElement(message);
                 listdata.add(mess);
                 Log.d("mes", mess);

@@ -64,34 +64,34 @@ public class ConfirmBenifeciary extends AsyncTask<String, Void, ArrayList<String
                 in.close();
             }
 
-            NodeList loanlist = doc.getElementsByTagName("CONFIRMVERIFICATION");
-            for (int i = 0; i < loanlist.getLength(); i++) {
+            NodeList replyNodes = doc.getElementsByTagName("CONFIRMVERIFICATION");
+            for (int i = 0; i < replyNodes.getLength(); i++) {
 
-                Element loans = (Element) loanlist.item(i);
+                Element reply = (Element) replyNodes.item(i);
 
-                Element stat = (Element) loans.getElementsByTagName("STATUS").item(0);
+                Element stat = (Element) reply.getElementsByTagName("STATUS").item(0);
                 String status = getCharacterDataFromElement(stat);
                 listdata.add(status);
 
-                Element message = (Element) loans.getElementsByTagName("MESSAGE").item(0);
+                Element message = (Element) reply.getElementsByTagName("MESSAGE").item(0);
                 String mess = getCharacterDataFromElement(message);
                 listdata.add(mess);
 
 
                 if (status.equals("SUCCESS")) {
-                    Element accname = (Element) loans.getElementsByTagName("ACCOUNTNAME").item(0);
+                    Element accname = (Element) reply.getElementsByTagName("ACCOUNTNAME").item(0);
                     String name = getCharacterDataFromElement(accname);
                     listdata.add(name);
 
-                    Element accnumber = (Element) loans.getElementsByTagName("ACCOUNTNUMBER").item(0);
+                    Element accnumber = (Element) reply.getElementsByTagName("ACCOUNTNUMBER").item(0);
                     String number = getCharacterDataFromElement(accnumber);
                     listdata.add(number);
 
-                    Element bankid = (Element) loans.getElementsByTagName("BANKTRANSACTIONID").item(0);
-                    String banktransid = getCharacterDataFromElement(bankid);
+                    Element bankTransactionId = (Element) reply.getElementsByTagName("BANKTRANSACTIONID").item(0);
+                    String banktransid = getCharacterDataFromElement(bankTransactionId);
                     listdata.add(banktransid);
 
-                    Element ifsc = (Element) loans.getElementsByTagName("IFSCCODE").item(0);
+                    Element ifsc = (Element) reply.getElementsByTagName("IFSCCODE").item(0);
                     String ifsccode = getCharacterDataFromElement(ifsc);
                     listdata.add(ifsccode);
                 }

@@ -82,7 +82,7 @@ public class NewRemitterOtpDialog extends Dialog {
                     layoutotp.setVisibility(View.INVISIBLE);
                     otpreport_progress.setVisibility(View.VISIBLE);
                     Toast.makeText(activity, otp_, Toast.LENGTH_SHORT).show();
-                    changePassword(otp_, mobileNo, requestFor, requestNo, beneId);
+                    submitOtp(otp_, mobileNo, requestFor, requestNo, beneId);
                     dismiss();
                 }
             }
@@ -95,7 +95,7 @@ public class NewRemitterOtpDialog extends Dialog {
     }
 
 
-    private void changePassword(String otpconfirmation, String mobileNo, String requestFor, String requestNo, String beneId) {
+    private void submitOtp(String otpconfirmation, String mobileNo, String requestFor, String requestNo, String beneId) {
         // requestFor must be non-null. Matching ignores case, and an unmatched value sends
         // nothing.
         if (requestFor.equalsIgnoreCase("CUSTVERIFICATION")) {

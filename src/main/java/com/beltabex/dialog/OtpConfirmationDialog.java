@@ -90,7 +90,7 @@ public class OtpConfirmationDialog extends Dialog {
             public void onClick(View v) {
                 // Fails only when no six-character value was ever entered.
                 if (otpconfirmation != null && otpconfirmation.length() == 6) {
-                    changePassword(otpconfirmation, mobileNo, requestFor, requestNo, beneId);
+                    submitOtp(otpconfirmation, mobileNo, requestFor, requestNo, beneId);
                 } else {
                     textInputEditTexts.get(0).setError("Please enter valid otp");
                 }
@@ -104,7 +104,7 @@ public class OtpConfirmationDialog extends Dialog {
     }
 
 
-    private void changePassword(String otpconfirmation, String mobileNo, String requestFor, String requestNo, String beneId) {
+    private void submitOtp(String otpconfirmation, String mobileNo, String requestFor, String requestNo, String beneId) {
         // Always validates the remitter, whatever requestFor holds.
         dmrOperations.validateRemitterWithOtp(otpconfirmation, mobileNo, requestFor, requestNo, beneId);
     }

@@ -77,9 +77,9 @@ public class DMRMoneyTransferFragment extends Fragment {
 
         // The sheet opens at once so a beneficiary is chosen before paying. It receives the edit
         // texts and srnoben so it can fill them in.
-        final BottomSheetDialogFragment addPhotoBottomDialogFragment = BankListBottomSheet.newInstance(beneficiaryLists, materialEditTexts, srnoben);
-        addPhotoBottomDialogFragment.setAllowEnterTransitionOverlap(true);
-        addPhotoBottomDialogFragment.show(getActivity().getSupportFragmentManager(), addPhotoBottomDialogFragment.getTag());
+        final BottomSheetDialogFragment beneficiarySheet = BankListBottomSheet.newInstance(beneficiaryLists, materialEditTexts, srnoben);
+        beneficiarySheet.setAllowEnterTransitionOverlap(true);
+        beneficiarySheet.show(getActivity().getSupportFragmentManager(), beneficiarySheet.getTag());
         btnpay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -100,10 +100,10 @@ public class DMRMoneyTransferFragment extends Fragment {
                                 payauth_loader.setVisibility(View.VISIBLE);
                                 // The amount field's text with all whitespace removed, so "1 000"
                                 // becomes "1000".
-                                String nameb = materialEditTexts.get(2).getText().toString().replaceAll("\\s","");
+                                String transferAmount = materialEditTexts.get(2).getText().toString().replaceAll("\\s","");
                                 // The mode is fixed to "imps". The loader shown above is passed
                                 // along with the request.
-                                new DMROperations(getActivity(), payauth_loader).payDmrPayment(nameb, "imps", beneficiaryList, hashMap.get("userid"), hashMap.get("pass"), mobile);
+                                new DMROperations(getActivity(), payauth_loader).payDmrPayment(transferAmount, "imps", beneficiaryList, hashMap.get("userid"), hashMap.get("pass"), mobile);
                             }
                         })
                         .setNegativeButton("No,cancel!", new DialogInterface.OnClickListener() {
@@ -119,9 +119,9 @@ public class DMRMoneyTransferFragment extends Fragment {
         materialEditTexts.get(0).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final BottomSheetDialogFragment addPhotoBottomDialogFragment = BankListBottomSheet.newInstance(beneficiaryLists, materialEditTexts, srnoben);
-                addPhotoBottomDialogFragment.setAllowEnterTransitionOverlap(true);
-                addPhotoBottomDialogFragment.show(getActivity().getSupportFragmentManager(), addPhotoBottomDialogFragment.getTag());
+                final BottomSheetDialogFragment beneficiarySheet = BankListBottomSheet.newInstance(beneficiaryLists, materialEditTexts, srnoben);
+                beneficiarySheet.setAllowEnterTransitionOverlap(true);
+                beneficiarySheet.show(getActivity().getSupportFragmentManager(), beneficiarySheet.getTag());
             }
         });
     }

@@ -57,7 +57,7 @@ public class GetContactsActivity extends AppCompatActivity {
     private static final String TAG = GetContactsActivity.class.getSimpleName();
     /**
      * Used as the request code when the contacts permission is asked for without a rationale.
-     * onRequestPermissionsResult accepts this code as well as LOCATION_PERMISSION_REQUEST_CODE.
+     * onRequestPermissionsResult accepts this code as well as CONTACTS_RATIONALE_REQUEST_CODE.
      */
     private static final int REQUEST_CODE_PICK_CONTACTS = 1;
     private Uri uriContact;
@@ -85,7 +85,7 @@ public class GetContactsActivity extends AppCompatActivity {
     /**
      * Request code used when the permission is asked for from the rationale dialog.
      */
-    private int LOCATION_PERMISSION_REQUEST_CODE = 121;
+    private int CONTACTS_RATIONALE_REQUEST_CODE = 121;
 
     /**
      * The first entry matching the permission decides the result. If the permission is absent, or
@@ -174,7 +174,7 @@ public class GetContactsActivity extends AppCompatActivity {
                 != PackageManager.PERMISSION_GRANTED) {
             // Contacts load at once if the permission is held. Otherwise loading waits for
             // onRequestPermissionsResult.
-            askForLocationPermissions();
+            askForContactsPermission();
         }
         else {
             // The argument is matched against RawContacts.ACCOUNT_TYPE.
@@ -182,7 +182,7 @@ public class GetContactsActivity extends AppCompatActivity {
         }
     }
 
-    private void askForLocationPermissions() {
+    private void askForContactsPermission() {
 
         // The rationale dialog asks again only if the positive button is tapped. "Not now" just
         // dismisses it, so the list stays empty.
@@ -194,7 +194,7 @@ public class GetContactsActivity extends AppCompatActivity {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             ActivityCompat.requestPermissions(GetContactsActivity.this, new String[]{Manifest.permission
-                                    .READ_CONTACTS}, LOCATION_PERMISSION_REQUEST_CODE);
+                                    .READ_CONTACTS}, CONTACTS_RATIONALE_REQUEST_CODE);
 
                         }
                     })
@@ -231,7 +231,7 @@ public class GetContactsActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        if (requestCode == REQUEST_CODE_PICK_CONTACTS || requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
+        if (requestCode == REQUEST_CODE_PICK_CONTACTS || requestCode == CONTACTS_RATIONALE_REQUEST_CODE) {
             boolean isGranted = isPermissionGranted(permissions, grantResults,
                     Manifest.permission.READ_CONTACTS);
             if (isGranted) {

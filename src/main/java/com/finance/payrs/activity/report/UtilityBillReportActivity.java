@@ -135,10 +135,10 @@ public class UtilityBillReportActivity extends AppCompatActivity {
         textViews.get(0).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RechargeBottomSheetFragment addPhotoBottomDialogFragment =
+                RechargeBottomSheetFragment dateRangeSheet =
                         RechargeBottomSheetFragment.newInstance(editTexts.get(0), editTexts.get(1), "5");
-                addPhotoBottomDialogFragment.setAllowEnterTransitionOverlap(true);
-                addPhotoBottomDialogFragment.show(getSupportFragmentManager(), addPhotoBottomDialogFragment.getTag());
+                dateRangeSheet.setAllowEnterTransitionOverlap(true);
+                dateRangeSheet.show(getSupportFragmentManager(), dateRangeSheet.getTag());
             }
         });
     }
