@@ -170,9 +170,9 @@ public class ImpsConsumerAuthActivity extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int item) {
                                 // Do something with the selected item
-                                String sss = items[item].toString().replace("-", "");
+                                String picked = items[item].toString().replace("-", "");
 
-                                number = sss.replaceAll("\\s", "");
+                                number = picked.replaceAll("\\s", "");
 
 
                                 autoCompleteTextView.setText(number);

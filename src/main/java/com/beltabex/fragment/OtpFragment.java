@@ -51,9 +51,9 @@ public class OtpFragment extends Fragment implements OTPListener {
     String otp_ = null;
     private static final int REQUEST_ID_MULTIPLE_PERMISSIONS = 2;
 
-    private static final String ARG_PARAM1 = "parcelresponse";
-    private static final String ARG_PARAM2 = "parcelresponse2";
-    private static final String ARG_PARAM3 = "parcelresponse3";
+    private static final String ARG_BENE_RESPONSE = "parcelresponse";
+    private static final String ARG_MOBILE = "parcelresponse2";
+    private static final String ARG_REQUEST_FOR = "parcelresponse3";
 
     private BeneRegisteredANdVerifiedResponse beneficiaryRegisterResponse;
     private String mobile;
@@ -71,9 +71,9 @@ public class OtpFragment extends Fragment implements OTPListener {
     public static OtpFragment newInstance(BeneRegisteredANdVerifiedResponse beneficiaryRegisterResponse, String mobile, String requestFor) {
         OtpFragment fragment = new OtpFragment();
         Bundle args = new Bundle();
-        args.putParcelable(ARG_PARAM1, beneficiaryRegisterResponse);
-        args.putString(ARG_PARAM2, mobile);
-        args.putString(ARG_PARAM3, requestFor);
+        args.putParcelable(ARG_BENE_RESPONSE, beneficiaryRegisterResponse);
+        args.putString(ARG_MOBILE, mobile);
+        args.putString(ARG_REQUEST_FOR, requestFor);
         fragment.setArguments(args);
         return fragment;
     }
@@ -83,9 +83,9 @@ public class OtpFragment extends Fragment implements OTPListener {
         super.onCreate(savedInstanceState);
         // Without arguments, all three fields stay null.
         if (getArguments() != null) {
-            beneficiaryRegisterResponse = getArguments().getParcelable(ARG_PARAM1);
-            mobile = getArguments().getString(ARG_PARAM2);
-            requestFor = getArguments().getString(ARG_PARAM3);
+            beneficiaryRegisterResponse = getArguments().getParcelable(ARG_BENE_RESPONSE);
+            mobile = getArguments().getString(ARG_MOBILE);
+            requestFor = getArguments().getString(ARG_REQUEST_FOR);
         }
     }
 

@@ -162,12 +162,12 @@ public class WithdrawalActivity extends AppCompatActivity {
 
 
                 //Aeps transaction
-                RequestApiThree softData = new RequestApiThree(new RequestInputThree(new AuthenticationTwo(username,password), new Sendaepsreq(orderId, agentcode+"", "WITHDRAWAL", mProcesingCode, apiRequest.getMobileNumber(), apiRequest.getAmount())));
+                RequestApiThree withdrawalRequest = new RequestApiThree(new RequestInputThree(new AuthenticationTwo(username,password), new Sendaepsreq(orderId, agentcode+"", "WITHDRAWAL", mProcesingCode, apiRequest.getMobileNumber(), apiRequest.getAmount())));
 
 
                 // The backend call is asynchronous, and the library flow starts only from its
                 // callback.
-                apiServiceMain.sendAepsReq(LoginActivity.contentype,softData).enqueue(new Callback<ResponseRequest>() {
+                apiServiceMain.sendAepsReq(LoginActivity.contentype,withdrawalRequest).enqueue(new Callback<ResponseRequest>() {
                     @Override
                     public void onResponse(Call<ResponseRequest> call, Response<ResponseRequest> response) {
                         mProgressDialog.dismiss();
@@ -188,11 +188,11 @@ public class WithdrawalActivity extends AppCompatActivity {
                             editor.putString("mobile",mobile);
                             editor.commit();
 
-                            Intent homeIntent = new Intent(WithdrawalActivity.this, IntermidiateActivity.class);
+                            Intent sdkIntent = new Intent(WithdrawalActivity.this, IntermidiateActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("paisa_nikal_config", config);
                             bundle.putParcelable("paisa_nikal_request", apiRequest);
-                            homeIntent.putExtras(bundle);
+                            sdkIntent.putExtras(bundle);
 
 
                             // Micro uses CODE_MICRO_TRANSACTION. FINO, AEPS and ICICI_AEPS share
@@ -200,13 +200,13 @@ public class WithdrawalActivity extends AppCompatActivity {
                             // AepsTransactionResponse.
                             if (WithdrawalType.equals("Micro")) {
 
-                                startActivityForResult(homeIntent, CODE_MICRO_TRANSACTION);
+                                startActivityForResult(sdkIntent, CODE_MICRO_TRANSACTION);
                             } else if (WithdrawalType.equals("FINO")) {
-                                startActivityForResult(homeIntent, CODE_AEPS_TRANSACTION);
+                                startActivityForResult(sdkIntent, CODE_AEPS_TRANSACTION);
                             } else if (WithdrawalType.equals("AEPS")) {
-                                startActivityForResult(homeIntent, CODE_AEPS_TRANSACTION);
+                                startActivityForResult(sdkIntent, CODE_AEPS_TRANSACTION);
                             } else if (WithdrawalType.equals("ICICI_AEPS")) {
-                                startActivityForResult(homeIntent, CODE_AEPS_TRANSACTION);
+                                startActivityForResult(sdkIntent, CODE_AEPS_TRANSACTION);
                             }
 
                         }

@@ -58,58 +58,58 @@ public interface APIService {
      * goes in the "tokenId" query parameter.
      */
     @GET("tokenizer")
-    Call<Tokenizer> authenticateToken(@Header("Content-Type") String s, @Query("tokenId") String forgetBean);
+    Call<Tokenizer> authenticateToken(@Header("Content-Type") String s, @Query("tokenId") String tokenId);
 
     @POST("addUser")
-    Call<ViewUser> addUser(@Header("Content-Type") String s, @Body RequestApi loginBean);
+    Call<ViewUser> addUser(@Header("Content-Type") String s, @Body RequestApi requestApi);
 
     @POST("changePassword")
-    Call<ResponceChangePassword> changePassword(@Header("Content-Type") String s, @Body RequestApi forgetBean);
+    Call<ResponceChangePassword> changePassword(@Header("Content-Type") String s, @Body RequestApi requestApi);
 
     @POST("addBalance")
-    Call<AddBalance> addUserBalance(@Header("Content-Type") String s, @Body RequestApi loginBean);
+    Call<AddBalance> addUserBalance(@Header("Content-Type") String s, @Body RequestApi requestApi);
 
     @POST("addUtilityBalance")
-    Call<AddBalance> addUtilityBalance(@Header("Content-Type") String s, @Body RequestApi loginBean);
+    Call<AddBalance> addUtilityBalance(@Header("Content-Type") String s, @Body RequestApi requestApi);
 
     @POST("viewUser")
-    Call<ViewUser> viewUser(@Header("Content-Type") String s, @Body RequestApi loginBean);
+    Call<ViewUser> viewUser(@Header("Content-Type") String s, @Body RequestApi requestApi);
 
     @POST("advancedSearchUser")
-    Call<ViewUser> viewOneUser(@Header("Content-Type") String s, @Body RequestApi loginBean);
+    Call<ViewUser> viewOneUser(@Header("Content-Type") String s, @Body RequestApi requestApi);
 
     @POST("balanceRequest")
-    Call<BalanceRequest> requestBalance(@Header("Content-Type") String s, @Body RequestApi loginBean);
+    Call<BalanceRequest> requestBalance(@Header("Content-Type") String s, @Body RequestApi requestApi);
 
     @POST("viewComplain")
-    Call<ComplainReport> getComplainReport(@Header("Content-Type") String s, @Body RequestApi loginBean);
+    Call<ComplainReport> getComplainReport(@Header("Content-Type") String s, @Body RequestApi requestApi);
 
     @POST("addComplain")
-    Call<Complain> sendComplain(@Header("Content-Type") String s, @Body RequestApi loginBean);
+    Call<Complain> sendComplain(@Header("Content-Type") String s, @Body RequestApi requestApi);
 
     @POST("getOperator")
-    Call<Getoperator> getOperators(@Header("Content-Type") String s, @Body RequestApi loginBean);
+    Call<Getoperator> getOperators(@Header("Content-Type") String s, @Body RequestApi requestApi);
 
     @POST("purchaseReport")
-    Call<Report> getPurchaseReport(@Header("Content-Type") String s, @Body RequestApi loginBean);
+    Call<Report> getPurchaseReport(@Header("Content-Type") String s, @Body RequestApi requestApi);
 
     @POST("rechargeReport")
-    Call<Report> getRechargeReport(@Header("Content-Type") String s, @Body RequestApi loginBean);
+    Call<Report> getRechargeReport(@Header("Content-Type") String s, @Body RequestApi requestApi);
 
     @POST("transactionReport")
-    Call<Report> getTransactionReport(@Header("Content-Type") String s, @Body RequestApi loginBean);
+    Call<Report> getTransactionReport(@Header("Content-Type") String s, @Body RequestApi requestApi);
 
     @POST("utilityReport")
-    Call<Report> getUtilityReport(@Header("Content-Type") String s, @Body RequestApi loginBean);
+    Call<Report> getUtilityReport(@Header("Content-Type") String s, @Body RequestApi requestApi);
 
     @POST("viewBalanceTransfer")
-    Call<Report> getFundTransferReport(@Header("Content-Type") String s, @Body RequestApi loginBean);
+    Call<Report> getFundTransferReport(@Header("Content-Type") String s, @Body RequestApi requestApi);
 
     @POST("sendRechargeRequst")
-    Call<RechargeResponce> sendRechargeRequst(@Header("Content-Type") String s, @Body RequestApi loginBean);
+    Call<RechargeResponce> sendRechargeRequst(@Header("Content-Type") String s, @Body RequestApi requestApi);
 
     @POST("utilityBillPayment")
-    Call<RechargeResponce> sendUtilityPayRequst(@Header("Content-Type") String s, @Body RequestApi loginBean);
+    Call<RechargeResponce> sendUtilityPayRequst(@Header("Content-Type") String s, @Body RequestApi requestApi);
 
     /**
      * The header is fixed here, so callers pass only the body.
@@ -123,16 +123,16 @@ public interface APIService {
      * class used by fetchbank.
      */
     @POST("news")
-    Call<com.finance.payrs.model.ResponceOutput> getNews(@Header("Content-Type") String s, @Body RequestApi loginBean);
+    Call<com.finance.payrs.model.ResponceOutput> getNews(@Header("Content-Type") String s, @Body RequestApi requestApi);
 
     @POST("advancedCustomerNo")
-    Call<com.finance.payrs.model.ResponceOutput> getAdvancedCustomerNo(@Header("Content-Type") String s, @Body RequestApi loginBean);
+    Call<com.finance.payrs.model.ResponceOutput> getAdvancedCustomerNo(@Header("Content-Type") String s, @Body RequestApi requestApi);
 
     @POST("sendaepsreq")
-    Call<ResponseRequest> sendAepsReq(@Header("Content-Type") String s, @Body RequestApiThree forgetBean);
+    Call<ResponseRequest> sendAepsReq(@Header("Content-Type") String s, @Body RequestApiThree requestApi);
 
     @POST("checkBalance")
-    Call<ResponseMain> checkUpdatedBalance(@Header("Content-Type") String s, @Body RequestApi loginBean);
+    Call<ResponseMain> checkUpdatedBalance(@Header("Content-Type") String s, @Body RequestApi requestApi);
 
     @Headers("Content-Type:application/json")
     @POST("fetchcspbankapp")
@@ -140,7 +140,7 @@ public interface APIService {
 
     @Headers("Content-Type:application/json")
     @POST("checkuserCspapp")
-    Call<CheckDMTUserResponse> checkUserIMPS(@Body RequestApi bankListBene);
+    Call<CheckDMTUserResponse> checkUserIMPS(@Body RequestApi requestApi);
 
     /**
      * addRemCSP, validateRem, addBenCSP, payDMTSettlemet and payDMT all decode into
@@ -148,34 +148,34 @@ public interface APIService {
      */
     @Headers("Content-Type:application/json")
     @POST("adduserCspapp")
-    Call<AddBenResponse> addRemCSP(@Body RequestApi bankListBene);
+    Call<AddBenResponse> addRemCSP(@Body RequestApi requestApi);
 
     @Headers("Content-Type:application/json")
     @POST("adduserverifiCspapp")
-    Call<AddBenResponse> validateRem(@Body RequestApi bankListBene);
+    Call<AddBenResponse> validateRem(@Body RequestApi requestApi);
 
     @Headers("Content-Type:application/json")
     @POST("addbeneficiaryCspapp")
-    Call<AddBenResponse> addBenCSP(@Body RequestApi bankListBene);
+    Call<AddBenResponse> addBenCSP(@Body RequestApi requestApi);
 
     @Headers("Content-Type:application/json")
     @POST("fetchbank")
-    Call<ResponceOutput> fetchbank(@Body RequestApi bankListBene);
+    Call<ResponceOutput> fetchbank(@Body RequestApi requestApi);
 
     @Headers("Content-Type:application/json")
     @POST("checkaccountholdernameapp")
-    Call<VerifyBenResponse> verifyBen(@Body RequestApi bankListBene);
+    Call<VerifyBenResponse> verifyBen(@Body RequestApi requestApi);
 
     @Headers("Content-Type:application/json")
     @POST("SettlementBeneCspapp")
-    Call<AddBenResponse> payDMTSettlemet(@Body RequestApi bankListBene);
+    Call<AddBenResponse> payDMTSettlemet(@Body RequestApi requestApi);
 
     @Headers("Content-Type:application/json")
     @POST("PaymentBeneCspapp")
-    Call<AddBenResponse> payDMT(@Body RequestApi bankListBene);
+    Call<AddBenResponse> payDMT(@Body RequestApi requestApi);
 
     @POST("fetchagentcode")
-    Call<ResponseAeps> getAgent(@Header("Content-Type") String s, @Body RequestApiTwo loginBean);
+    Call<ResponseAeps> getAgent(@Header("Content-Type") String s, @Body RequestApiTwo requestApi);
 
     /**
      * Query-map entries are appended to the URL as query parameters. A null map key or value makes
@@ -189,11 +189,11 @@ public interface APIService {
 
     @Headers("Content-Type:application/json")
     @POST("doopmeBBPSBillFetch")
-    Call<BBPSUtilityResponse> doopmeBBPSBillFetch(@Body RequestApi bankListBene);
+    Call<BBPSUtilityResponse> doopmeBBPSBillFetch(@Body RequestApi requestApi);
 
     @Headers("Content-Type:application/json")
     @POST("doopmeBBPSBillPay")
-    Call<BBPSUtilityResponse> doopmeBBPSBillPay(@Body RequestApi bankListBene);
+    Call<BBPSUtilityResponse> doopmeBBPSBillPay(@Body RequestApi requestApi);
 
     /**
      * These endpoints take the pan.reqests RequestApi, a different class from the imported
@@ -201,25 +201,25 @@ public interface APIService {
      */
     @Headers("Content-Type:application/json")
     @POST("walletToPan")
-    Call<WalletToPanResponse> walletTopan(@Body com.finance.payrs.model.pan.reqests.RequestApi bankListBene);
+    Call<WalletToPanResponse> walletTopan(@Body com.finance.payrs.model.pan.reqests.RequestApi requestApi);
 
     @Headers("Content-Type:application/json")
     @POST("couponrequestapp")
-    Call<CouponResponse> couponRequestapp(@Body com.finance.payrs.model.pan.reqests.RequestApi bankListBene);
+    Call<CouponResponse> couponRequestapp(@Body com.finance.payrs.model.pan.reqests.RequestApi requestApi);
 
     @Headers("Content-Type:application/json")
     @POST("fetchCouponIdapp")
-    Call<CouponUserListMain> fetchCouponIdapp(@Body com.finance.payrs.model.pan.reqests.RequestApi bankListBene);
+    Call<CouponUserListMain> fetchCouponIdapp(@Body com.finance.payrs.model.pan.reqests.RequestApi requestApi);
 
     @Headers("Content-Type:application/json")
     @POST("couponreportapp")
-    Call<CouponReportRespMain> couponreportapp(@Body com.finance.payrs.model.pan.reqests.RequestApi bankListBene);
+    Call<CouponReportRespMain> couponreportapp(@Body com.finance.payrs.model.pan.reqests.RequestApi requestApi);
 
     @Headers("Content-Type:application/json")
     @POST("agencyrequestapp")
-    Call<AgencyResponse> agencyRequestapp(@Body com.finance.payrs.model.pan.reqests.RequestApi bankListBene);
+    Call<AgencyResponse> agencyRequestapp(@Body com.finance.payrs.model.pan.reqests.RequestApi requestApi);
 
     @Headers("Content-Type:application/json")
     @POST("agencyreportapp")
-    Call<AgencyReportRespmain> agencyreportapp(@Body com.finance.payrs.model.pan.reqests.RequestApi bankListBene);
+    Call<AgencyReportRespmain> agencyreportapp(@Body com.finance.payrs.model.pan.reqests.RequestApi requestApi);
 }

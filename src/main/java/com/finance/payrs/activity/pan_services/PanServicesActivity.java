@@ -412,8 +412,8 @@ public class PanServicesActivity extends AppCompatActivity implements PanReportC
     }
 
     @Override
-    public void showUpdatedBalance(double bbps, double panBalance) {
-         // Only the PAN balance is shown; the bbps value is not used here.
+    public void showUpdatedBalance(double walletBalance, double panBalance) {
+         // Only the PAN balance is shown; the wallet balance is not used here.
          tv_panBal.setText("PanBal : "+panBalance);
     }
 }

@@ -79,10 +79,10 @@ public class WalleteToPan extends AppCompatActivity implements ViewUpdatedBalanc
     }
 
     @Override
-    public void showUpdatedBalance(double totalBalance, double creditBalance) {
-        mTotalWallateBanlance = totalBalance;
-        // Only the total balance is shown and kept for the check; creditBalance is ignored.
-        mWallateBalance.setText(" "+totalBalance);
+    public void showUpdatedBalance(double walletBalance, double panBalance) {
+        mTotalWallateBanlance = walletBalance;
+        // Only the wallet balance is shown and kept for the check; the PAN balance is ignored.
+        mWallateBalance.setText(" "+walletBalance);
 
     }
 

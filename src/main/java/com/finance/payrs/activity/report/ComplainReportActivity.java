@@ -157,11 +157,11 @@ public class ComplainReportActivity extends AppCompatActivity {
         });
     }
 
-    private void getComplainReport(RequestApi getRecharge) {
+    private void getComplainReport(RequestApi requestApi) {
         // Hides the report layout until the callback runs. Retrofit delivers callbacks on the
         // Android main thread, so views are touched directly there.
         showProgress(true);
-        apiService.getComplainReport(LoginActivity.contentype, getRecharge).enqueue(new Callback<ComplainReport>() {
+        apiService.getComplainReport(LoginActivity.contentype, requestApi).enqueue(new Callback<ComplainReport>() {
             @Override
             public void onResponse(Call<ComplainReport> call, Response<ComplainReport> response) {
                 showProgress(false);

@@ -156,9 +156,9 @@ public class PurchaseReportActivity extends AppCompatActivity {
         });
     }
 
-    private void getPurchaseReport(RequestApi getRecharge) {
+    private void getPurchaseReport(RequestApi requestApi) {
         showProgress(true);
-        apiService.getPurchaseReport(LoginActivity.contentype, getRecharge).enqueue(new Callback<Report>() {
+        apiService.getPurchaseReport(LoginActivity.contentype, requestApi).enqueue(new Callback<Report>() {
             @Override
             public void onResponse(Call<Report> call, Response<Report> response) {
                 showProgress(false);

@@ -5,8 +5,8 @@ import com.finance.payrs.model.Operator;
 import java.util.ArrayList;
 
 /**
- * Receives a list of operators together with a message to show.
+ * Receives a list of operators together with the service type they were fetched for.
  */
 public interface RechargeView {
-    void showOperators(ArrayList<Operator> circle, String message);
+    void showOperators(ArrayList<Operator> operators, String serviceType);
 }

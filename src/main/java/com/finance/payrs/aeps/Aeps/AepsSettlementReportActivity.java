@@ -202,18 +202,18 @@ public class AepsSettlementReportActivity extends AppCompatActivity implements A
      * rows already shown.
      */
     @Override
-    public void viewSettlementReport(ArrayList<PojoSettlement> mRechargeReports) {
+    public void viewSettlementReport(ArrayList<PojoSettlement> received) {
 
         int totalListFromApi = 0;
-        if (mRechargeReports != null && mRechargeReports.size() != 0) {
+        if (received != null && received.size() != 0) {
             int i = 0;
             settlements.clear();
 
-            for (PojoSettlement pojoSettlement : mRechargeReports) {
+            for (PojoSettlement pojoSettlement : received) {
                 settlements.add(pojoSettlement);
                 Log.d("AepsReport List:: ", " " + pojoSettlement.getId());
                 if (mAdapter != null) {
-                    mAdapter.notifyItemInserted(mRechargeReports.size());
+                    mAdapter.notifyItemInserted(received.size());
                 }
                 i++;
             }

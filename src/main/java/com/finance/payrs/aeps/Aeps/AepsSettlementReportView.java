@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Callback through which the settlement report list is delivered to a screen.
  */
 public interface AepsSettlementReportView {
-    void viewSettlementReport(ArrayList<PojoSettlement> mRechargeReports);
+    void viewSettlementReport(ArrayList<PojoSettlement> received);
 }

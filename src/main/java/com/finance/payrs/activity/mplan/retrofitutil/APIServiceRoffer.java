@@ -19,13 +19,13 @@ public interface APIServiceRoffer {
     @GET("api.php")
     Call<PlanInfoResponseMobile> getMobilePlanInfo(@Query("service") String type,
                                                    @Query("zone_code") String circle_code,
-                                                   @Query("op_code") String mobile_code,
+                                                   @Query("op_code") String operatorCode,
                                                    @Query("token") String token);
 
     @GET("api.php")
     Call<PlanInfoResponseDth> getDthPlanInfo(@Query("service") String type,
                                              @Query("zone_code") String circle_code,
-                                             @Query("op_code") String mobile_code,
+                                             @Query("op_code") String operatorCode,
                                              @Query("token") String token);
 
     @Headers({
