@@ -226,7 +226,7 @@ public class ImpsConsumerAuthActivity extends AppCompatActivity {
 
 
             // Get the application preferences
-            settings = getSharedPreferences(PREFS_NAME, 0);
+            settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
             history = new HashSet<String>(settings.getStringSet(PREFS_SEARCH_HISTORY, new HashSet<String>()));
             for (String s : history.toArray(new String[history.size()])) {
 

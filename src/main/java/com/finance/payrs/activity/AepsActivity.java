@@ -193,8 +193,7 @@ public class AepsActivity extends AppCompatActivity implements View.OnClickListe
                 // same millisecond would share an id.
                 String orderId = "AB"+System.currentTimeMillis();
 
-                String mobileNumber = mobile;
-                apiRequest.setMobileNumber(mobileNumber);
+                apiRequest.setMobileNumber(mobile);
                 apiRequest.setOrderId(orderId);
                 apiRequest.setTimeStemp(Checksum.currentTime.toString());
                 apiRequest.setToken(Checksum.randomNumber);
@@ -282,8 +281,7 @@ public class AepsActivity extends AppCompatActivity implements View.OnClickListe
                     e.printStackTrace();
                 }
                 String orderId = "AB"+System.currentTimeMillis();
-                String mobileNumber = mobile;
-                apiRequest.setMobileNumber(mobileNumber);
+                apiRequest.setMobileNumber(mobile);
                 apiRequest.setOrderId(orderId);
                 apiRequest.setTimeStemp(Checksum.currentTime.toString());
                 apiRequest.setToken(Checksum.randomNumber);
@@ -358,8 +356,7 @@ public class AepsActivity extends AppCompatActivity implements View.OnClickListe
                     e.printStackTrace();
                 }
                 String orderId = "MAB"+System.currentTimeMillis();
-                String mobileNumber = mobile;
-                apiRequest.setMobileNumber(mobileNumber);
+                apiRequest.setMobileNumber(mobile);
                 apiRequest.setOrderId(orderId);
                 apiRequest.setTimeStemp(Checksum.currentTime.toString());
                 apiRequest.setToken(Checksum.randomNumber);
@@ -435,8 +432,7 @@ public class AepsActivity extends AppCompatActivity implements View.OnClickListe
                     e.printStackTrace();
                 }
                 String orderId = "IAB"+System.currentTimeMillis();
-                String mobileNumber = mobile;
-                apiRequest.setMobileNumber(mobileNumber);
+                apiRequest.setMobileNumber(mobile);
                 apiRequest.setOrderId(orderId);
                 apiRequest.setTimeStemp(Checksum.currentTime.toString());
                 apiRequest.setToken(Checksum.randomNumber);

@@ -370,11 +370,11 @@ public class BalanceRequestActivity extends AppCompatActivity {
     private void mBankNameDialog(){
         // Saved banks come from the session. When none are stored, the dialog opens with an empty
         // list.
-        ArrayList mUserBank = (ArrayList) sessionManager.getUserBankDeteails();
+        ArrayList<BankDetails> mUserBank = sessionManager.getUserBankDeteails();
         searchListItems = new ArrayList<>();
         if(mUserBank != null){
             for(int i=0 ;i < mUserBank.size();i++){
-                searchListItems.add(new SearchListItem(((BankDetails)mUserBank.get(i)).getId().intValue(), ((BankDetails)mUserBank.get(i)).getBankName()));
+                searchListItems.add(new SearchListItem(mUserBank.get(i).getId().intValue(), mUserBank.get(i).getBankName()));
             }
         }
         searchableDialog = new SearchableDialog(this, searchListItems, "Bank List");

@@ -105,7 +105,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             apiService = RetrofitClient.getApiService();
 
             // Apply the user's saved language to the app resources
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 final Configuration configuration = this.getActivity().getApplicationContext().getResources().getConfiguration();
                 final DisplayMetrics displayMetrics = this.getActivity().getApplicationContext().getResources().getDisplayMetrics();
                 configuration.setLocale(new Locale(hm.get("lang_code")));
@@ -225,7 +225,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<LanguageBean> call, Response<LanguageBean> response) {
                 if (response.code() == 200) {
-                    String translated = (String) response.body().getText().get(0);
+                    String translated = response.body().getText().get(0);
                     textViews.get(1).setText(translated);
                     textViews.get(1).setHorizontallyScrolling(true);
                     textViews.get(1).setSelected(true);

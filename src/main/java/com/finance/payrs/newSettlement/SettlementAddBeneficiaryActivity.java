@@ -104,13 +104,13 @@ public class SettlementAddBeneficiaryActivity extends AppCompatActivity implemen
                     // so IFSC "AB" with code "7" gives "AB-7". The typed IFSC field is used only
                     // when that default is empty.
                     if (!mBankIFSCCODE.equals("")) {
-                        RequestApi requestApi = new RequestApi(new RequestInput(new Authentication((String) mSessionManager.getUserDetails().get("userid"), (String) mSessionManager.getUserDetails().get("pass")), new AddBeneficiaryCsp(mAccountNo.getText().toString().trim(), mMobileNo.getText().toString().trim(), mName.getText().toString().trim(), mBankIFSCCODE + "-" + mBank_Code)));
+                        RequestApi requestApi = new RequestApi(new RequestInput(new Authentication(mSessionManager.getUserDetails().get("userid"), mSessionManager.getUserDetails().get("pass")), new AddBeneficiaryCsp(mAccountNo.getText().toString().trim(), mMobileNo.getText().toString().trim(), mName.getText().toString().trim(), mBankIFSCCODE + "-" + mBank_Code)));
                         mCallImp.skypointAddBeneficiary(SettlementAddBeneficiaryActivity.this, requestApi);
 
                     } else if (!mIFSC.getText().toString().isEmpty()) {
                         // Here the bank part is just "-" plus the code with nothing before the
                         // dash, and the typed IFSC goes as its own argument.
-                        RequestApi requestApi = new RequestApi(new RequestInput(new Authentication((String) mSessionManager.getUserDetails().get("userid"), (String) mSessionManager.getUserDetails().get("pass")), new AddBeneficiaryCsp(mAccountNo.getText().toString().trim(), mMobileNo.getText().toString().trim(), mName.getText().toString().trim(), "-" + mBank_Code, mIFSC.getText().toString().trim())));
+                        RequestApi requestApi = new RequestApi(new RequestInput(new Authentication(mSessionManager.getUserDetails().get("userid"), mSessionManager.getUserDetails().get("pass")), new AddBeneficiaryCsp(mAccountNo.getText().toString().trim(), mMobileNo.getText().toString().trim(), mName.getText().toString().trim(), "-" + mBank_Code, mIFSC.getText().toString().trim())));
                         mCallImp.skypointAddBeneficiary(SettlementAddBeneficiaryActivity.this, requestApi);
                     } else {
                         // Reached when the chosen bank has no default IFSC and the IFSC field is

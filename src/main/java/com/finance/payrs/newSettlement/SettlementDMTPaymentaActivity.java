@@ -116,8 +116,8 @@ public class SettlementDMTPaymentaActivity extends AppCompatActivity {
         RequestApi requestApi = new RequestApi
                 (new RequestInput
                         (new Authentication(
-                                (String) mSessionManager.getUserDetails().get("userid"),
-                                (String) mSessionManager.getUserDetails().get("pass")),
+                                mSessionManager.getUserDetails().get("userid"),
+                                mSessionManager.getUserDetails().get("pass")),
                                 paymentBeneCsp));
 
         Gson gson = new Gson();

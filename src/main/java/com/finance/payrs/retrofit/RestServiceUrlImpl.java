@@ -1167,7 +1167,7 @@ public class RestServiceUrlImpl {
 
     public void checkUserForIMPS(String mobileNumber){
         showProgress(true);
-        RequestApi requestApi = new RequestApi(new RequestInput(new Authentication((String) sessionManager.getUserDetails().get("userid"), (String) sessionManager.getUserDetails().get("pass")), new CheckuserCsp(mobileNumber)));
+        RequestApi requestApi = new RequestApi(new RequestInput(new Authentication(sessionManager.getUserDetails().get("userid"), sessionManager.getUserDetails().get("pass")), new CheckuserCsp(mobileNumber)));
         apiService.checkUserIMPS(requestApi).enqueue(new Callback<CheckDMTUserResponse>() {
             @Override
             public void onResponse(Call<CheckDMTUserResponse> call, Response<CheckDMTUserResponse> response) {

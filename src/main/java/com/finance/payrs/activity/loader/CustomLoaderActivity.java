@@ -57,7 +57,7 @@ public class CustomLoaderActivity extends AppCompatActivity implements RechargeR
 
         SessionManager sessionManager = new SessionManager(getApplicationContext());
         // Balance is kept as a string in the session and is compared numerically below.
-        String balance = (String) sessionManager.getUserDetails().get("balance");
+        String balance = sessionManager.getUserDetails().get("balance");
 
         restServiceUrl = new RestServiceUrlImpl(this);
         Intent intent = getIntent();

@@ -3,6 +3,7 @@ package com.finance.payrs.activity.report;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -207,7 +208,7 @@ public class ComplainReportActivity extends AppCompatActivity {
     /**
      * Shows the progress bar and hides the report layout, or the reverse.
      */
-    @TargetApi(13)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
     private void showProgress(final boolean show) {
         // Visibility is set at once and set again when the fade ends. setListener replaces the
         // earlier listener, so when calls overlap only the latest show value is applied at the

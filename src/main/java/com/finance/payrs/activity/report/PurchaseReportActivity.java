@@ -3,6 +3,7 @@ package com.finance.payrs.activity.report;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -199,7 +200,7 @@ public class PurchaseReportActivity extends AppCompatActivity {
     /**
      * Shows the progress bar and hides the report layout, or the reverse.
      */
-    @TargetApi(13)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
     private void showProgress(final boolean show) {
         // Visibility is set now and again when the fade ends. Overlapping calls leave only the
         // latest listener, so the last show value wins.

@@ -29,6 +29,7 @@ import com.finance.payrs.activity.AepsActivity;
 import com.finance.payrs.activity.BalanceRequestActivity;
 import com.finance.payrs.activity.ComplainActivity;
 import com.finance.payrs.activity.GetContactsActivity;
+import com.finance.payrs.activity.MainActivity;
 import com.finance.payrs.activity.pan_services.WalleteToPan;
 import com.finance.payrs.activity.report.BalanceTransferReportActivity;
 import com.finance.payrs.activity.report.PurchaseReportActivity;
@@ -186,7 +187,7 @@ public class CustomAdapterRecharge extends  RecyclerView.Adapter<CustomAdapterRe
                             HashMap<String, String> userDetails = session.getUserDetails();
                             Intent intent = new Intent(activity, ImpsConsumerAuthActivity.class);
                             intent.putExtra("parcelmap", userDetails);
-                            activity.startActivityForResult(intent, 1);
+                            activity.startActivityForResult(intent, MainActivity.REQUEST_DMR);
                             activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_in);}
                         else if (type == 2) {
 
