@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: forgot and change password, my bank accounts, language, about-us and plans pages. */
+/** Forgot and change password, my bank accounts, language, about-us and plans pages. */
 public class AccountJobsTest extends AppTest {
 
     /** Text of the latest toast, plain or in the app's custom_alert look. */

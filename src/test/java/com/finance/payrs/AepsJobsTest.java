@@ -44,7 +44,7 @@ import java.time.Clock;
 import java.time.Duration;
 import java.time.LocalDate;
 
-/** Issue 13: the AEPS jobs, from the dashboard's AEPS tiles against the stand-in. */
+/** The AEPS jobs, from the dashboard's AEPS tiles against the stand-in. */
 public class AepsJobsTest extends AppTest {
     static final int SERVICES = R.id.my_recycler_view1, PAYMENTS = R.id.my_recycler_view3;
     /** The AEPS module's last reply as the app received it. */

@@ -30,7 +30,7 @@ import java.util.List;
 
 import standin.Peek;
 
-/** Issue 8: electricity bills (BBPS fetch and pay, three fetch answers), gas and insurance payments. */
+/** Electricity bills (BBPS fetch and pay, three fetch answers), gas and insurance payments. */
 public class BillJobsTest extends AppTest {
 
     /** The bill form on the recharge screen: service radio, consumer number, operator; Proceed opens the consumer dialog. */
@@ -85,7 +85,7 @@ public class BillJobsTest extends AppTest {
 
     // ---- jobs ----
 
-    /** Job 1: electricity radio, fetch shows the bill, Pay pays it; the success dialog, the wallet and the bill record follow. */
+    /** Electricity radio, fetch shows the bill, Pay pays it; the success dialog, the wallet and the bill record follow. */
     @Test
     public void electricityBillFetchAndPay() throws Exception {
         MobileRechargeActivity screen = openRecharge(tile(dashboard("RT1001", "retail123"), R.id.my_recycler_view1, 0));
@@ -109,7 +109,7 @@ public class BillJobsTest extends AppTest {
         assertTrue(texts(next(screen)).contains("Balance: 3759.5"));
     }
 
-    /** Job 2: gas on its radio and an insurance premium from the drawer's insurance list, paid through utilityBillPayment. */
+    /** Gas on its radio and an insurance premium from the drawer's insurance list, paid through utilityBillPayment. */
     @Test
     public void gasAndInsurancePayments() {
         MainActivity main = dashboard("DT1001", "dist123");

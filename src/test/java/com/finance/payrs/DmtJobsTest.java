@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: money transfer (DMT) and settlement to bank, from the dashboard's IMPS tile. */
+/** Money transfer (DMT) and settlement to bank, from the dashboard's IMPS tile. */
 public class DmtJobsTest extends AppTest {
 
     /** Logs in as RT1001, taps the IMPS tile and types the remitter's mobile on DMTDashboard. */

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14: PAN services and wallet to PAN, from MainActivity's account menu. */
+/** PAN services and wallet to PAN, from MainActivity's account menu. */
 public class PanJobsTest extends AppTest {
 
     /** Logs in as DT1001 (role 5) and taps the account menu entry at the position. */

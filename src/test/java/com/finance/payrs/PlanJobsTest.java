@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: mobile plans, DTH packs and channels, R-offers, DTH customer info, circle-wise plans. */
+/** Mobile plans, DTH packs and channels, R-offers, DTH customer info, circle-wise plans. */
 public class PlanJobsTest extends AppTest {
 
     static List<String> texts(View v) { return RechargeJobsTest.texts(v); }
@@ -50,7 +50,7 @@ public class PlanJobsTest extends AppTest {
         return text(screen, R.id.textInputEditText_amount);
     }
 
-    /** Job 1: the plan-info link opens the plans of the looked-up operator and circle. */
+    /** The plan-info link opens the plans of the looked-up operator and circle. */
     @Test
     public void mobilePlans() throws Exception {
         MobileRechargeActivity screen = recharge("9876543210", "AIRTEL");
@@ -64,7 +64,7 @@ public class PlanJobsTest extends AppTest {
         assertEquals("299", back(screen, plans));
     }
 
-    /** Job 3: the R-offer link lists the offers the server holds for that number. */
+    /** The R-offer link lists the offers the server holds for that number. */
     @Test
     public void rOffers() throws Exception {
         MobileRechargeActivity screen = recharge("9876543210", "AIRTEL");
@@ -78,7 +78,7 @@ public class PlanJobsTest extends AppTest {
         assertEquals("289", back(screen, offers));
     }
 
-    /** Job 4: for a DTH number the plan-info link shows the customer's details. */
+    /** For a DTH number the plan-info link shows the customer's details. */
     @Test
     public void dthCustomerInfo() throws Exception {
         MobileRechargeActivity screen = rechargeScreen();
@@ -93,7 +93,7 @@ public class PlanJobsTest extends AppTest {
         assertTrue(texts(info).containsAll(List.of("Pooja Mehta", "142.50", "Value Lite", "9810011223", "Monthly", "Active")));
     }
 
-    /** Job 2: with no looked-up circle the link opens the plan pickers; DTH packs, their channels, a price. */
+    /** With no looked-up circle the link opens the plan pickers; DTH packs, their channels, a price. */
     @Test
     public void dthPacksAndChannels() throws Exception {
         MobileRechargeActivity screen = rechargeScreen();
@@ -117,7 +117,7 @@ public class PlanJobsTest extends AppTest {
         assertEquals("220", back(screen, plans));
     }
 
-    /** Job 2: in DTH mode the DTH-plans link lists the chosen operator's packs; a price returns. */
+    /** In DTH mode the DTH-plans link lists the chosen operator's packs; a price returns. */
     @Test
     public void dthPlansLink() throws Exception {
         MobileRechargeActivity screen = rechargeScreen();
@@ -144,7 +144,7 @@ public class PlanJobsTest extends AppTest {
         return null;
     }
 
-    /** Job 5: circle-wise plans (the circle decides the rate cutter) and the circle R-offer tab. */
+    /** Circle-wise plans (the circle decides the rate cutter) and the circle R-offer tab. */
     @Test
     public void circlePlansAndOffers() throws Exception {
         MobileRechargeActivity screen = recharge("9876543210", "AIRTEL");

@@ -40,7 +40,7 @@ import java.util.List;
 
 import standin.Peek;
 
-/** Issue 7: recharges from the dashboard tiles, the drawer, the operator lists and the contacts. */
+/** Recharges from the dashboard tiles, the drawer, the operator lists and the contacts. */
 public class RechargeJobsTest extends AppTest {
 
     // ---- the user's steps ----
@@ -137,7 +137,7 @@ public class RechargeJobsTest extends AppTest {
 
     // ---- jobs ----
 
-    /** Job 1 and 5: Recharge tile, number lookup, operator sheet, confirm, loader, success, dashboard balance. */
+    /** Recharge tile, number lookup, operator sheet, confirm, loader, success, dashboard balance. */
     @Test
     public void prepaidRechargeFromTheTile() throws Exception {
         MainActivity main = dashboard("RT1001", "retail123");
@@ -164,7 +164,7 @@ public class RechargeJobsTest extends AppTest {
         MainActivity back = (MainActivity) next(loader);
         assertTrue(texts(back).contains("Balance: " + wallet));
     }
-    /** Job 2: postpaid, data card and DTH on the recharge screen the drawer's mobile item opens. */
+    /** Postpaid, data card and DTH on the recharge screen the drawer's mobile item opens. */
     @Test
     public void postpaidDatacardAndDthOnTheSameScreen() {
         MainActivity main = dashboard("RT1001", "retail123");
@@ -198,7 +198,7 @@ public class RechargeJobsTest extends AppTest {
         assertEquals(List.of("4 AIRTEL POSTPAID 9876543210 450", "3 JIO DATACARD 9123456780 300", "2 TATA SKY 301234567890 350"), done);
     }
 
-    /** Job 3: the drawer's DTH and data-card operator lists open the recharge screen of the tapped operator. */
+    /** The drawer's DTH and data-card operator lists open the recharge screen of the tapped operator. */
     @Test
     public void dthAndDatacardFromTheDrawerLists() throws Exception {
         MainActivity main = dashboard("RT1001", "retail123");
@@ -230,7 +230,7 @@ public class RechargeJobsTest extends AppTest {
         assertEquals(List.of("AIRTEL DATACARD", "ATD", "3"), List.of(op.getServiceProvider(), op.getInCode(), op.getServiceType()));
     }
 
-    /** Job 4: the 'to contact' tile lists the phone's contacts, filters them, and a tap fills the recharge number. */
+    /** The 'to contact' tile lists the phone's contacts, filters them, and a tap fills the recharge number. */
     @Test
     public void rechargeAContact() throws Exception {
         MainActivity main = dashboard("RT1001", "retail123");

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11: the reports of what the other jobs recorded, date ranges, details and a number's history. */
+/** The reports of what the other jobs recorded, date ranges, details and a number's history. */
 public class ReportJobsTest extends AppTest {
 
     // ---- records made first, through the app's own API client ----

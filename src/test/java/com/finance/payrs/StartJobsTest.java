@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: log in, the dashboard, profile and log out, from the app's start. */
+/** Log in, the dashboard, profile and log out, from the app's start. */
 public class StartJobsTest extends AppTest {
 
     @Test

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: users and funds, from the dashboard tiles, as a distributor or retailer. */
+/** Users and funds, from the dashboard tiles, as a distributor or retailer. */
 public class UserJobsTest extends AppTest {
 
     /** Payment-grid tiles (CustomAdapterRecharge). */
