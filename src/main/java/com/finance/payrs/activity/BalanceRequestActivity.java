@@ -42,7 +42,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -337,11 +336,7 @@ public class BalanceRequestActivity extends AppCompatActivity {
                          finish();
                      }
                  } else {
-                     try {
-                         LoginActivity.showCustomAlert(response.errorBody().string(),getApplicationContext(),getLayoutInflater());
-                     } catch (IOException e) {
-                         LoginActivity.showCustomAlert(response.message(),getApplicationContext(),getLayoutInflater());
-                     }
+                     LoginActivity.showCustomAlert(RetrofitClient.errorText(response),getApplicationContext(),getLayoutInflater());
                  }
              }
 

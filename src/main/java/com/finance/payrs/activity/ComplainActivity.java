@@ -38,7 +38,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -259,12 +258,7 @@ public class ComplainActivity extends AppCompatActivity {
                         startActivity(intent);
                     }
                 } else {
-                    String error;
-                    try {
-                        error = response.errorBody().string();
-                    } catch (IOException e) {
-                        error = response.message();
-                    }
+                    String error = RetrofitClient.errorText(response);
                     LoginActivity.showCustomAlert(error, getApplicationContext(), getLayoutInflater());
                 }
             }

@@ -31,7 +31,6 @@ import com.finance.payrs.utils.SessionManager;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
@@ -176,11 +175,7 @@ public class ChangePasswordDialog extends Dialog {
                         dismiss();
                     }
                 } else {
-                    try {
-                        LoginActivity.showCustomAlert(response.errorBody().string(), activity.getApplicationContext(), getLayoutInflater());
-                    } catch (IOException e) {
-                        LoginActivity.showCustomAlert(response.message(), activity.getApplicationContext(), getLayoutInflater());
-                    }
+                    LoginActivity.showCustomAlert(RetrofitClient.errorText(response), activity.getApplicationContext(), getLayoutInflater());
                 }
             }
 

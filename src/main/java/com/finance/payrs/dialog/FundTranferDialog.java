@@ -34,7 +34,6 @@ import com.finance.payrs.retrofit.APIService;
 import com.finance.payrs.retrofit.RetrofitClient;
 import com.finance.payrs.utils.SessionManager;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
@@ -209,12 +208,7 @@ public class FundTranferDialog extends Dialog {
                         Toast.makeText(activity, "Balance not sent", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    String error;
-                    try {
-                        error = response.errorBody() != null ? response.errorBody().string() : response.message();
-                    } catch (IOException e) {
-                        error = response.message();
-                    }
+                    String error = RetrofitClient.errorText(response);
                     LoginActivity.showCustomAlert(error, activity.getApplicationContext(), getLayoutInflater());
                 }
             }

@@ -38,7 +38,6 @@ import com.finance.payrs.retrofit.RetrofitClient;
 import com.finance.payrs.utils.SessionManager;
 import com.google.gson.Gson;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -196,12 +195,7 @@ public class UtilityBillPaymentDialog extends Dialog {
                         LoginActivity.showCustomAlert(response.body().getMessage(), activity, getLayoutInflater());
                     }
                 } else {
-                    String errorText = response.message();
-                    try {
-                        errorText = response.errorBody().string();
-                    } catch (IOException e) {
-                        Log.e("__", "sendUtilrecharge: error body unreadable", e);
-                    }
+                    String errorText = RetrofitClient.errorText(response);
                     LoginActivity.showCustomAlert(errorText, activity, getLayoutInflater());
                 }
 

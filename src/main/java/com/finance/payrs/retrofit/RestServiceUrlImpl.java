@@ -272,12 +272,7 @@ public class RestServiceUrlImpl {
                                                                                      Toast.makeText(activity, user.getMessage(), Toast.LENGTH_SHORT).show();
                                                                                  }
                                                                              } else {
-                                                                                 String result = "Internal Server Error!";
-                                                                                 try {
-                                                                                     result = response.errorBody().string();
-                                                                                 } catch (IOException e) {
-                                                                                     Log.e(TAG, "attemptLogin: error body unreadable", e);
-                                                                                 }
+                                                                                 String result = RetrofitClient.errorText(response);
                                                                                  Toast.makeText(activity, result, Toast.LENGTH_SHORT).show();
                                                                              }
                                                                          }
@@ -315,12 +310,7 @@ public class RestServiceUrlImpl {
                                                                                      }
                                                                                  }
                                                                              } else {
-                                                                                 String result = "Internal Server Error!";
-                                                                                 try {
-                                                                                     result = response.errorBody().string();
-                                                                                 } catch (IOException e) {
-                                                                                     Log.e(TAG, "updateUserDetails: error body unreadable", e);
-                                                                                 }
+                                                                                 String result = RetrofitClient.errorText(response);
                                                                                  Toast.makeText(activity, result, Toast.LENGTH_SHORT).show();
                                                                              }
 
@@ -378,12 +368,7 @@ public class RestServiceUrlImpl {
 
 
                                                                         } else {
-                                                                            String result = "Internal Server Error!";
-                                                                            try {
-                                                                                result = response.errorBody().string();
-                                                                            } catch (IOException e) {
-                                                                                Log.e(TAG, "getOperator: error body unreadable", e);
-                                                                            }
+                                                                            String result = RetrofitClient.errorText(response);
                                                                             Toast.makeText(activity, result, Toast.LENGTH_SHORT).show();
                                                                         }
 
@@ -797,12 +782,7 @@ public class RestServiceUrlImpl {
 
 
                 } else {
-                    String result = "Internal Server Error!";
-                    try {
-                        result = response.errorBody().string();
-                    } catch (IOException e) {
-                        Log.e(TAG, "getAllOperatorandSettoActivity: error body unreadable", e);
-                    }
+                    String result = RetrofitClient.errorText(response);
                     Toast.makeText(activity, result, Toast.LENGTH_SHORT).show();
                 }
 

@@ -1,12 +1,14 @@
 package com.finance.payrs.retrofit;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -48,6 +50,18 @@ public static String baseUrl = "https://bank.example/rest/";
         // OkHttpClient.
         apiService = retrofit.create(APIService.class);
         return apiService;
+    }
+
+    /**
+     * The text of an unsuccessful reply's error body, or the reply's status message when it has
+     * no body or the body can't be read.
+     */
+    public static String errorText(Response<?> response) {
+        try {
+            return response.errorBody() != null ? response.errorBody().string() : response.message();
+        } catch (IOException e) {
+            return response.message();
+        }
     }
 
 }

@@ -38,7 +38,6 @@ import com.finance.payrs.retrofit.APIService;
 import com.finance.payrs.retrofit.RetrofitClient;
 import com.finance.payrs.utils.SessionManager;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -199,11 +198,7 @@ public class BalanceTransferReportActivity extends AppCompatActivity {
                         LoginActivity.showCustomAlert(response.body().getMessage(), getApplicationContext(), getLayoutInflater());
                     }
                 } else {
-                    try {
-                        LoginActivity.showCustomAlert(response.errorBody().string(), getApplicationContext(), getLayoutInflater());
-                    } catch (IOException e) {
-                        LoginActivity.showCustomAlert(response.message(), getApplicationContext(), getLayoutInflater());
-                    }
+                    LoginActivity.showCustomAlert(RetrofitClient.errorText(response), getApplicationContext(), getLayoutInflater());
                 }
             }
 

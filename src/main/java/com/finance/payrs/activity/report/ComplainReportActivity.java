@@ -39,7 +39,6 @@ import com.finance.payrs.retrofit.RetrofitClient;
 import com.finance.payrs.utils.SessionManager;
 import com.google.android.material.snackbar.Snackbar;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -188,11 +187,7 @@ public class ComplainReportActivity extends AppCompatActivity {
                         LoginActivity.showCustomAlert(response.body().getMessage(), getApplicationContext(), getLayoutInflater());
                     }
                 } else {
-                    String error = response.message();
-                    try {
-                        if (response.errorBody() != null) error = response.errorBody().string();
-                    } catch (IOException e) {
-                    }
+                    String error = RetrofitClient.errorText(response);
                     LoginActivity.showCustomAlert(error, getApplicationContext(), getLayoutInflater());
                 }
             }

@@ -39,7 +39,6 @@ import com.finance.payrs.retrofit.RetrofitClient;
 import com.finance.payrs.utils.SessionManager;
 import com.google.android.material.snackbar.Snackbar;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -181,11 +180,7 @@ public class PurchaseReportActivity extends AppCompatActivity {
                     }
 
                 } else {
-                    try {
-                        LoginActivity.showCustomAlert(response.errorBody().string(), getApplicationContext(), getLayoutInflater());
-                    } catch (IOException e) {
-                        LoginActivity.showCustomAlert(response.message(), getApplicationContext(), getLayoutInflater());
-                    }
+                    LoginActivity.showCustomAlert(RetrofitClient.errorText(response), getApplicationContext(), getLayoutInflater());
                 }
             }
 

@@ -45,7 +45,6 @@ import com.finance.payrs.retrofit.RetrofitClient;
 import com.finance.payrs.utils.SessionManager;
 import com.google.android.material.snackbar.Snackbar;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -184,12 +183,7 @@ public class RechargeReportActivity extends AppCompatActivity {
                     } else
                         LoginActivity.showCustomAlert("report does not exist", getApplicationContext(), getLayoutInflater());
                 } else {
-                    String data;
-                    try {
-                        data = response.errorBody().string();
-                    } catch (IOException e) {
-                        data = e.getMessage();
-                    }
+                    String data = RetrofitClient.errorText(response);
                     Toast.makeText(RechargeReportActivity.this, data, Toast.LENGTH_SHORT).show();
                 }
             }
@@ -245,12 +239,7 @@ public class RechargeReportActivity extends AppCompatActivity {
                     } else
                         LoginActivity.showCustomAlert(response.body().getMessage(), getApplicationContext(), getLayoutInflater());
                 } else {
-                    String data;
-                    try {
-                        data = response.errorBody().string();
-                    } catch (IOException e) {
-                        data = e.getMessage();
-                    }
+                    String data = RetrofitClient.errorText(response);
                     Toast.makeText(RechargeReportActivity.this, data, Toast.LENGTH_SHORT).show();
                 }
 

@@ -40,7 +40,6 @@ import com.finance.payrs.retrofit.RetrofitClient;
 import com.finance.payrs.utils.SessionManager;
 import com.google.android.material.snackbar.Snackbar;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -212,12 +211,7 @@ public class TransactionReportActivity extends AppCompatActivity {
                         LoginActivity.showCustomAlert(response.body().getMessage(), getApplicationContext(), getLayoutInflater());
                     }
                 } else {
-                    String error;
-                    try {
-                        error = response.errorBody().string();
-                    } catch (IOException e) {
-                        error = e.getMessage();
-                    }
+                    String error = RetrofitClient.errorText(response);
                     Toast.makeText(TransactionReportActivity.this, error, Toast.LENGTH_SHORT).show();
                 }
             }

@@ -39,7 +39,6 @@ import com.finance.payrs.retrofit.RetrofitClient;
 import com.finance.payrs.utils.SessionManager;
 import com.google.android.material.snackbar.Snackbar;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -190,12 +189,7 @@ public class UtilityBillReportActivity extends AppCompatActivity {
 
                     // Non-200 responses show the error body in the same custom alert used for
                     // server messages.
-                    String errorText;
-                    try {
-                        errorText = response.errorBody().string();
-                    } catch (IOException e) {
-                        errorText = response.message();
-                    }
+                    String errorText = RetrofitClient.errorText(response);
                     LoginActivity.showCustomAlert(errorText, UtilityBillReportActivity.this.getApplicationContext(), UtilityBillReportActivity.this.getLayoutInflater());
                 }
 

@@ -38,7 +38,6 @@ import com.finance.payrs.utils.SessionManager;
 import com.google.android.material.snackbar.Snackbar;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -238,12 +237,7 @@ public class AddBalanceActivity extends AppCompatActivity {
                     }
                     Toast.makeText(AddBalanceActivity.this, msg, Toast.LENGTH_SHORT).show();
                 } else {
-                    String errorText;
-                    try {
-                        errorText = response.errorBody().string();
-                    } catch (IOException e) {
-                        errorText = response.message();
-                    }
+                    String errorText = RetrofitClient.errorText(response);
                     LoginActivity.showCustomAlert(errorText, getApplicationContext(), getLayoutInflater());
                 }
             }
@@ -277,12 +271,7 @@ public class AddBalanceActivity extends AppCompatActivity {
                     }
                     Toast.makeText(AddBalanceActivity.this, msg, Toast.LENGTH_SHORT).show();
                 } else {
-                    String errorText;
-                    try {
-                        errorText = response.errorBody().string();
-                    } catch (IOException e) {
-                        errorText = response.message();
-                    }
+                    String errorText = RetrofitClient.errorText(response);
                     LoginActivity.showCustomAlert(errorText, getApplicationContext(), getLayoutInflater());
                 }
             }
@@ -330,12 +319,7 @@ public class AddBalanceActivity extends AppCompatActivity {
                         Toast.makeText(AddBalanceActivity.this, "user does not exists", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    String msg;
-                    try {
-                        msg = response.errorBody().string();
-                    } catch (IOException e) {
-                        msg = response.message();
-                    }
+                    String msg = RetrofitClient.errorText(response);
                     Toast.makeText(AddBalanceActivity.this, msg, Toast.LENGTH_SHORT).show();
                 }
             }

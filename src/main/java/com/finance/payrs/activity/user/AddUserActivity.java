@@ -43,7 +43,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -484,12 +483,7 @@ public class AddUserActivity extends AppCompatActivity {
                         LoginActivity.showCustomAlert("Operators does not exist", getApplicationContext(), getLayoutInflater());
                     }
                 } else {
-                    String errorBody;
-                    try {
-                        errorBody = response.errorBody().string();
-                    } catch (IOException e) {
-                        errorBody = e.getMessage();
-                    }
+                    String errorBody = RetrofitClient.errorText(response);
                     LoginActivity.showCustomAlert(errorBody, getApplicationContext(), getLayoutInflater());
 
                 }
@@ -541,12 +535,7 @@ public class AddUserActivity extends AppCompatActivity {
                         addUserDialog.setCancelable(false);
                     }
                 } else {
-                    String errorBody;
-                    try {
-                        errorBody = response.errorBody().string();
-                    } catch (IOException e) {
-                        errorBody = e.getMessage();
-                    }
+                    String errorBody = RetrofitClient.errorText(response);
                     Toast.makeText(AddUserActivity.this, errorBody, Toast.LENGTH_SHORT).show();
                 }
             }

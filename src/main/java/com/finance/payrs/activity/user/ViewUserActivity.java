@@ -51,7 +51,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.leinardi.android.speeddial.SpeedDialOverlayLayout;
 
-import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -364,12 +363,7 @@ public class ViewUserActivity extends AppCompatActivity {
                 }
                 else {
 
-                    String error;
-                    try {
-                        error = response.errorBody().string();
-                    } catch (IOException e) {
-                        error = String.valueOf(e.getMessage());
-                    }
+                    String error = RetrofitClient.errorText(response);
                     LoginActivity.showCustomAlert(error, getApplicationContext(), getLayoutInflater());
                 }
             }

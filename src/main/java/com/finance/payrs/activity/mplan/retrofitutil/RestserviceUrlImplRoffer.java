@@ -42,7 +42,6 @@ import com.finance.payrs.retrofit.RetrofitClient;
 import com.finance.payrs.utils.SessionManager;
 import com.google.gson.Gson;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -167,12 +166,7 @@ public class RestserviceUrlImplRoffer {
                         session.createLoginSession(user.getUserDetails());
                     }
                 } else {
-                    String msgError;
-                    try {
-                        msgError = response.errorBody().string();
-                    } catch (IOException e) {
-                        msgError = e.getMessage();
-                    }
+                    String msgError = RetrofitClient.errorText(response);
                     Toast.makeText(activity, msgError, Toast.LENGTH_SHORT).show();
                 }
             }
