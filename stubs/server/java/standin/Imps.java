@@ -199,7 +199,7 @@ class Imps implements StandIn.Api {
         t.addProperty("status", "SUCCESS");
         s.log("IMPS " + ref + " Rs " + MainApi.fmt(amt) + " to " + str(b, "account") + " by " + u.id);
         JsonArray d = new JsonArray();
-        d.add(obj("RESP_CODE", 200, "PAID_AMOUNT", Math.round(amt + fee), "TRANSACTIONN_FEE", Math.round(fee), "TRANSFER_AMOUNT", Math.round(amt),
+        d.add(obj("RESP_CODE", 200, "PAID_AMOUNT", round(amt + fee), "TRANSACTIONN_FEE", fee, "TRANSFER_AMOUNT", amt,
                 "RESPONSE_REFERENCE_NO", rrn, "REQUEST_REFERENCE_NO", ref));
         return obj("status", "1", "message", "SUCCESS", "CUSTOMER_REFERENCE_NO", ref, "transdetail", d);
     }

@@ -197,6 +197,14 @@ public class ImpsJobsTest extends AppTest {
     }
 
     @Test
+    public void aTransferWithAFeeInPaiseShowsItsReceipt() throws Exception {
+        ImpsTransferBalance transfer = remitter(dashboard("RT1001", "retail123"), "9811122233");
+        pay(transfer, "1555");
+        assertTrue(idleUntil(transfer::isFinishing));
+        assertEquals(3429.45, Peek.balance(server, "RT1001", "wallet"), 0.001);
+    }
+
+    @Test
     public void deleteBeneficiaryWithItsOtp() throws Exception {
         ImpsTransferBalance transfer = remitter(dashboard("RT1001", "retail123"), "9811122233");
         Dialog sheet = sheet();

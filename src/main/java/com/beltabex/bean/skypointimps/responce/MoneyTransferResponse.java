@@ -76,8 +76,8 @@ public class MoneyTransferResponse implements Parcelable{
 	};
 
 	/**
-	 * Filled only by Gson and not Parcelable. Its amounts are ints, so a JSON value such as 10.5
-	 * makes Gson reject the whole response.
+	 * Filled only by Gson and not Parcelable. Its amounts are doubles, so a value in paise such as
+	 * 10.5 is read as sent.
 	 */
 	public static class TransdetailEntity {
 		@SerializedName("RESP_CODE")
@@ -85,11 +85,11 @@ public class MoneyTransferResponse implements Parcelable{
 		@SerializedName("RESPONSE_REFERENCE_NO")
 		private String responseReferenceNo;
 		@SerializedName("PAID_AMOUNT")
-		private int paidAmount;
+		private double paidAmount;
 		@SerializedName("TRANSACTIONN_FEE")
-		private int transactionnFee;
+		private double transactionnFee;
 		@SerializedName("TRANSFER_AMOUNT")
-		private int transferAmount;
+		private double transferAmount;
 		@SerializedName("REQUEST_REFERENCE_NO")
 		private String requestReferenceNo;
 
@@ -101,15 +101,15 @@ public class MoneyTransferResponse implements Parcelable{
 			return responseReferenceNo;
 		}
 
-		public int getPaidAmount() {
+		public double getPaidAmount() {
 			return paidAmount;
 		}
 
-		public int getTransactionnFee() {
+		public double getTransactionnFee() {
 			return transactionnFee;
 		}
 
-		public int getTransferAmount() {
+		public double getTransferAmount() {
 			return transferAmount;
 		}
 
