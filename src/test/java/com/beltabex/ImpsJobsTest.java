@@ -243,6 +243,22 @@ public class ImpsJobsTest extends AppTest {
     }
 
     @Test
+    public void theReportsDateSheetClosesWhenTheScreenIsRecreatedAndOpensAgain() throws Exception {
+        MainActivity main = dashboard("RT1001", "retail123");
+        tap(main, "IMPS Report");
+        ImpsReportActivity report = open(main);
+        tap(report, "Select Duration");
+        ImpsReportActivity again = (ImpsReportActivity) controllers.get(report).recreate().get();
+        idleUntil(() -> true);
+        tap(again, "Select Duration");
+        String today = String.valueOf(LocalDate.now().getDayOfMonth());
+        View dates = sheet().getWindow().getDecorView();
+        tapDay(dates.findViewById(R.id.calendarView1), today);
+        tapDay(dates.findViewById(R.id.calendarView2), today);
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
     public void transferAboveTheBalanceIsRefusedAndNothingIsDeducted() throws Exception {
         ImpsTransferBalance transfer = remitter(dashboard("RT1002", "retail456"), "9811122233");
         pay(transfer, "1000");

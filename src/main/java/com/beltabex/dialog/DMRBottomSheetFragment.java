@@ -46,6 +46,9 @@ public class DMRBottomSheetFragment extends BottomSheetDialogFragment {
         this.endate = endate;
     }
 
+    public DMRBottomSheetFragment() {
+    }
+
     /**
      * Only flag goes through the arguments bundle, while the edit texts are held by reference.
      */
@@ -62,6 +65,11 @@ public class DMRBottomSheetFragment extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             flag = getArguments().getString("flag");
+        }
+        // Rebuilt by the system (rotation, process restore): the date fields it fills belonged to
+        // the screen that is gone, so the sheet closes and is opened again from the new one.
+        if (savedInstanceState != null) {
+            dismiss();
         }
     }
 

@@ -32,6 +32,8 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -263,5 +265,18 @@ public class ReportJobsTest extends AppTest {
         assertTrue(idleUntil(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null
                 && ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.custom_alert_text)).getText().toString().startsWith("No records")));
         assertEquals(null, ((RecyclerView) picked.findViewById(R.id.rechargelist)).getAdapter());
+    }
+
+    @Test
+    public void theDateSheetClosesWhenTheReportIsRecreatedAndOpensAgain() {
+        recharge("9876500002", "20");
+        Activity report = tile(dashboard("RT1001", "retail123"), 8);
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(report.getClass(), report.getIntent()).setup();
+        screen.get().findViewById(R.id.textduration).performClick();
+        idleUntil(() -> true);
+        Activity again = screen.recreate().get();
+        LocalDate today = LocalDate.now();
+        String rows = rows(range(again, today, today), R.id.rechargelist);
+        assertTrue(rows, rows.contains("9876500002"));
     }
 }

@@ -75,6 +75,11 @@ public class RechargeBottomSheetFragment extends BottomSheetDialogFragment {
         if (this.getArguments() != null) {
             flag = this.getArguments().getString("flag");
         }
+        // Rebuilt by the system (rotation, process restore): the date fields it fills belonged to
+        // the screen that is gone, so the sheet closes and is opened again from the new one.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override
