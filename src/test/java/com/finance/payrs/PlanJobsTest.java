@@ -10,9 +10,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.finance.payrs.activity.mplan.MplanMobileActivity;
 import com.finance.payrs.activity.service.MobileRechargeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -162,6 +165,27 @@ public class PlanJobsTest extends AppTest {
             show(plans, c == 0 ? "plans-circle" : "plans-circle-roffer");
             tapRow(listWith(plans.getWindow().getDecorView(), k[1]), k[1]);
             assertEquals(k[2], back(screen, plans));
+        }
+    }
+
+    /** Recreating the screen, with the circle sheet up and again with the plans shown, breaks neither. */
+    @Test
+    public void circlePlansAndOffersOutliveARecreatedScreen() {
+        MobileRechargeActivity screen = recharge("9876543210", "AIRTEL");
+        String[] shown = {"Local calls at 30p/min (Delhi only)", "15 GB data for 28 days with Wynk and Xstream"};
+        int[] links = {R.id.tv_circle_plans, R.id.tv_circle_roffer};
+        for (int c = 0; c < 2; c++) {
+            screen.findViewById(links[c]).performClick();
+            ActivityController<MplanMobileActivity> plans = Robolectric.buildActivity(MplanMobileActivity.class,
+                    shadowOf(screen).getNextStartedActivity()).setup();
+            for (int turn = 0; turn < 2; turn++) {
+                FragmentActivity a = plans.recreate().get();
+                assertTrue(idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag("Circles") != null));
+                DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("Circles");
+                tapRow(sheet.getDialog().findViewById(R.id.fragment_rv_operatorlist), "Delhi NCR");
+                String k = shown[c];
+                assertTrue(idleUntil(() -> texts(a.getWindow().getDecorView()).contains(k)));
+            }
         }
     }
 }

@@ -20,8 +20,8 @@ import com.finance.payrs.activity.mplan.model.Talktimes;
 import java.util.ArrayList;
 
 /**
- * Shows one plan category as a list. The plans come through the constructor, not through fragment
- * arguments.
+ * Shows one plan category as a list. The plans come through the constructor, which puts them in the
+ * fragment arguments.
  */
 @SuppressLint("ValidFragment")
 public class FragmentRechargePlan extends Fragment{
@@ -29,9 +29,15 @@ public class FragmentRechargePlan extends Fragment{
     RecyclerView recyclerView;
     ArrayList<Talktimes> talktimes;
     ListView list;
+    public FragmentRechargePlan() {
+    }
+
     @SuppressLint("ValidFragment")
     public FragmentRechargePlan(ArrayList<Talktimes> talktimes) {
         this.talktimes=talktimes;
+        Bundle args=new Bundle();
+        args.putParcelableArrayList("talktimes",talktimes);
+        setArguments(args);
     }
 
     @Nullable
@@ -45,7 +51,9 @@ public class FragmentRechargePlan extends Fragment{
         super.onViewCreated(view, savedInstanceState);
         recyclerView=view.findViewById(R.id.recycler_view);
         // The adapter is built here because it needs the RecyclerView from the inflated layout.
-        // The list it gets is the one given to the constructor.
+        // The list it gets is the one given to the constructor, kept in the arguments so that a
+        // fragment the system rebuilds has it too.
+        talktimes=getArguments().getParcelableArrayList("talktimes");
         RechargePlanAdapter rechargePlanAdapter=new RechargePlanAdapter(getActivity(),talktimes,recyclerView);
         // A LinearLayoutManager gives a single vertical column of plans.
         LinearLayoutManager layoutManager=new LinearLayoutManager(getContext());

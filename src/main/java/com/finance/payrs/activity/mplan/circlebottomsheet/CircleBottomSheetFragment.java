@@ -35,17 +35,24 @@ public class CircleBottomSheetFragment extends BottomSheetDialogFragment impleme
         this.circles = circles;
     }
 
+    public CircleBottomSheetFragment() {
+    }
+
     public static CircleBottomSheetFragment newInstance(ArrayList<String> circles) {
         CircleBottomSheetFragment fragment = new CircleBottomSheetFragment(circles);
+        Bundle args = new Bundle();
+        args.putStringArrayList("circles", circles);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are optional; newInstance sets none, so both params stay null unless a caller
-        // sets arguments separately.
+        // newInstance puts only the circles in the arguments, so both params stay null unless a
+        // caller sets them separately.
         if (getArguments() != null) {
+            circles = getArguments().getStringArrayList("circles");
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }

@@ -18,8 +18,9 @@ import com.finance.payrs.activity.mplan.model.RofferMobile;
 import java.util.ArrayList;
 
 /**
- * Shows one page of R-offers as a vertical list. The list passed in is stored as-is and handed to
- * the adapter, so rows read from the caller's list object.
+ * Shows one page of R-offers as a vertical list. The list passed in is kept in the arguments and
+ * handed to the adapter, so rows read from the caller's list object until the system rebuilds the
+ * fragment from a copy.
  */
 @SuppressLint("ValidFragment")
 public class FragmentRechargeRoffer extends Fragment
@@ -28,10 +29,17 @@ public class FragmentRechargeRoffer extends Fragment
     RecyclerView recyclerView;
     ArrayList<RofferMobile> rofferMobiles;
 
+    public FragmentRechargeRoffer()
+    {
+    }
+
     @SuppressLint("ValidFragment")
     public FragmentRechargeRoffer(ArrayList<RofferMobile> rofferMobiles)
     {
         this.rofferMobiles = rofferMobiles;
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("rofferMobiles", rofferMobiles);
+        setArguments(args);
     }
 
     @Nullable
@@ -45,6 +53,7 @@ public class FragmentRechargeRoffer extends Fragment
         super.onViewCreated(view, savedInstanceState);
 
         recyclerView = view.findViewById(R.id.recycler_view);
+        rofferMobiles = getArguments().getParcelableArrayList("rofferMobiles");
         // The adapter checks for a LinearLayoutManager in its constructor to decide whether to
         // attach its scroll listener. Moving this line after setLayoutManager below can change
         // that outcome.
