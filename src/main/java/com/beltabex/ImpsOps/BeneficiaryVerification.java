@@ -25,7 +25,9 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import org.w3c.dom.CharacterData;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
@@ -59,7 +61,7 @@ public class BeneficiaryVerification extends AsyncTask<String, Void, ArrayList<S
         try {
             ImpsSession session = new ImpsSession(activity.getApplicationContext());
             domain = params[0];
-            String URL = "http://" + params[0] + "/verifiedBeneficiaryAndroid?" + "consumerId=" + consumer.getConsumer_id() + "&beneId=" + benificiary.getBenificiary_id() + "&beneAccname=" + URLEncoder.encode(benificiary.getAccount_name().replaceAll("\\s", ""), "UTF-8") + "&username=" + URLEncoder.encode(String.valueOf(session.getUserDetails().get("userid")), "UTF-8") + "&password=" + URLEncoder.encode(String.valueOf(session.getUserDetails().get("pass")), "UTF-8");
+            String URL = "https://" + params[0] + "/verifiedBeneficiaryAndroid?" + "consumerId=" + consumer.getConsumer_id() + "&beneId=" + benificiary.getBenificiary_id() + "&beneAccname=" + URLEncoder.encode(benificiary.getAccount_name().replaceAll("\\s", ""), "UTF-8") + "&username=" + URLEncoder.encode(String.valueOf(session.getUserDetails().get("userid")), "UTF-8") + "&password=" + URLEncoder.encode(String.valueOf(session.getUserDetails().get("pass")), "UTF-8");
             // keep the password out of the log
             Log.d("link-->", URL.replaceAll("&password=[^&]*", "&password=****"));
             URL url = null;
@@ -143,6 +145,7 @@ public class BeneficiaryVerification extends AsyncTask<String, Void, ArrayList<S
         if (!strings.isEmpty() && "SUCCESS".equals(strings.get(0))) {
             st = strings;
             avLoadingIndicatorView.setVisibility(View.INVISIBLE);
+            otpDialog = new OtpDialog(activity, null, null);
             otpDialog.show();
             Toast.makeText(activity, strings.get(4).toString(), Toast.LENGTH_SHORT).show();
         } else {
@@ -154,6 +157,10 @@ public class BeneficiaryVerification extends AsyncTask<String, Void, ArrayList<S
     }
 
     private String getCharacterDataFromElement(Element e) {
-        return null;
+        Node child = e.getFirstChild();
+        if (child instanceof CharacterData) {
+            return ((CharacterData) child).getData();
+        }
+        return "";
     }
 }

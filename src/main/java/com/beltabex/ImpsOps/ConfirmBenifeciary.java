@@ -18,7 +18,9 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import org.w3c.dom.CharacterData;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
@@ -142,6 +144,10 @@ public class ConfirmBenifeciary extends AsyncTask<String, Void, ArrayList<String
     }
 
     private String getCharacterDataFromElement(Element e) {
-        return null;
+        Node child = e.getFirstChild();
+        if (child instanceof CharacterData) {
+            return ((CharacterData) child).getData();
+        }
+        return "";
     }
 }
