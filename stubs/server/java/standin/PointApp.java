@@ -9,7 +9,7 @@ import java.lang.reflect.Modifier;
  * cached Retrofit instances are dropped so that the next call is built on the new URL.
  */
 public final class PointApp {
-    /** Host and path for com.beltabex.ImpsOps.BeneficiaryVerification (its caller passes "host/path"). */
+    /** Host and path for com.beltabex.ImpsOps.BeneficiaryVerification (its caller passes "host/path"; it asks over HTTPS, which the stand-in does not serve). */
     public static String impsDomain;
     /** Full URL for com.beltabex.ImpsOps.ConfirmBenifeciary (its caller passes the URL). */
     public static String impsConfirmUrl;
