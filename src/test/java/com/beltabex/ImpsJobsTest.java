@@ -231,11 +231,7 @@ public class ImpsJobsTest extends AppTest {
         assertTrue(idleUntil(() -> texts(report).contains("Suresh Lal")));
         show(report, "imps-report");
 
-        tap(report, "Select Duration");
-        String today = String.valueOf(LocalDate.now().getDayOfMonth());
-        View dates = sheet().getWindow().getDecorView();
-        tapDay(dates.findViewById(R.id.calendarView1), today);
-        tapDay(dates.findViewById(R.id.calendarView2), today);
+        pickToday(report);
         assertTrue(report.isFinishing());
         ImpsReportActivity chosen = open(report);
         assertTrue(idleUntil(() -> texts(chosen).contains("No transfers from " + LocalDate.now() + " to " + LocalDate.now())));
@@ -250,11 +246,7 @@ public class ImpsJobsTest extends AppTest {
         tap(report, "Select Duration");
         ImpsReportActivity again = (ImpsReportActivity) controllers.get(report).recreate().get();
         idleUntil(() -> true);
-        tap(again, "Select Duration");
-        String today = String.valueOf(LocalDate.now().getDayOfMonth());
-        View dates = sheet().getWindow().getDecorView();
-        tapDay(dates.findViewById(R.id.calendarView1), today);
-        tapDay(dates.findViewById(R.id.calendarView2), today);
+        pickToday(again);
         assertTrue(again.isFinishing());
     }
 
@@ -310,6 +302,15 @@ public class ImpsJobsTest extends AppTest {
         transfer.findViewById(R.id.btnpay).performClick();
         idleUntil(() -> true);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Taps Select Duration and picks today in both calendars of the sheet. */
+    static void pickToday(Activity report) {
+        tap(report, "Select Duration");
+        String today = String.valueOf(LocalDate.now().getDayOfMonth());
+        View dates = sheet().getWindow().getDecorView();
+        tapDay(dates.findViewById(R.id.calendarView1), today);
+        tapDay(dates.findViewById(R.id.calendarView2), today);
     }
 
     static void submitOtp(Dialog d, String otp) {
